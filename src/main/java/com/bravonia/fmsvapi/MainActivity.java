@@ -1,0 +1,156 @@
+package com.bravonia.fmsvapi;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.bravonia.fmsvapi.Fragments.LoginFragment;
+import com.bravonia.fmsvapi.Utils.Common_Methods;
+import com.bravonia.fmsvapi.response.Login_Response_Table;
+import com.raizlabs.android.dbflow.sql.language.Delete;
+
+import retrofit.RetrofitError;
+
+public class MainActivity extends AppCompatActivity {
+    /** The drawer's entries, one per screen; onDrawerItemClicked opens them by position. */
+    static final String[] DRAWER_ITEMS = {"Logout"};
+
+    public RelativeLayout rl_main;
+    DrawerLayout drawerLayout;
+    View llTitleBar;
+    TextView tvTitle;
+    Button btnTitleLeft;
+    ListView lvDrawer;
+    int titleType = 1;
+    Common_Methods methods = new Common_Methods();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        rl_main = findViewById(R.id.rl_main);
+        drawerLayout = findViewById(R.id.drawer_layout);
+        llTitleBar = findViewById(R.id.llTitleBar);
+        tvTitle = findViewById(R.id.tvTitle);
+        btnTitleLeft = findViewById(R.id.btnTitleLeft);
+        lvDrawer = findViewById(R.id.lvDrawer);
+
+        lvDrawer.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, DRAWER_ITEMS));
+        lvDrawer.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                drawerLayout.closeDrawer(GravityCompat.START);
+                onDrawerItemClicked(DRAWER_ITEMS[position]);
+            }
+        });
+        btnTitleLeft.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (titleType == 2) {
+                    onBackPressed();
+                } else {
+                    drawerLayout.openDrawer(GravityCompat.START);
+                }
+            }
+        });
+        getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
+            @Override
+            public void onBackStackChanged() {
+                if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
+                    showHome();
+                }
+            }
+        });
+
+        if (Common_Methods.getLoginUser(this) == null) {
+            showLogin();
+        } else {
+            showHome();
+        }
+    }
+
+    void onDrawerItemClicked(String item) {
+        switch (item) {
+            case "Logout":
+                clearBackStack();
+                Delete.table(Login_Response_Table.class);
+                showLogin();
+                break;
+        }
+    }
+
+    void showLogin() {
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, new LoginFragment()).commit();
+    }
+
+    void showHome() {
+        setTitle(getString(R.string.header_home), 1);
+        hideTitleBar(false);
+        drawerdisable(false);
+    }
+
+    /** Called by the login screen once the user is stored: shows the title bar and the drawer. */
+    public void onLoggedIn(Fragment loginFragment) {
+        getSupportFragmentManager().beginTransaction().remove(loginFragment).commit();
+        showHome();
+        drawerLayout.openDrawer(GravityCompat.START, false);
+    }
+
+    /** type 2 puts a Back button before the title, any other a Menu button that opens the drawer. */
+    public void setTitle(String title, int type) {
+        tvTitle.setText(title);
+        titleType = type;
+        btnTitleLeft.setText(type == 2 ? "Back" : getString(R.string.menu));
+    }
+
+    public void hideTitleBar(boolean hide) {
+        llTitleBar.setVisibility(hide ? View.GONE : View.VISIBLE);
+    }
+
+    public void drawerdisable(boolean disable) {
+        drawerLayout.setDrawerLockMode(disable ? DrawerLayout.LOCK_MODE_LOCKED_CLOSED : DrawerLayout.LOCK_MODE_UNLOCKED);
+    }
+
+    public void clearBackStack() {
+        getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+    }
+
+    /** Adds the fragment over the current one, which is hidden and comes back on Back. */
+    public void pushFragmentDontIgnoreCurrent(Fragment fragment, int animation) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        Fragment current = getSupportFragmentManager().findFragmentById(R.id.container);
+        if (current != null) {
+            transaction.hide(current);
+        }
+        transaction.add(R.id.container, fragment).addToBackStack(null).commit();
+    }
+
+    public void errorType(RetrofitError error) {
+        String message;
+        switch (error.getKind()) {
+            case NETWORK:
+                message = "Unable to reach the server";
+                break;
+            case HTTP:
+                message = "Server error " + error.getResponse().getStatus();
+                break;
+            case CONVERSION:
+                message = "Unexpected answer from the server";
+                break;
+            default:
+                message = "Something went wrong";
+        }
+        methods.showSnackbar(rl_main, message);
+    }
+}

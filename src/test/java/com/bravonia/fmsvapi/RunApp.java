@@ -1,0 +1,34 @@
+package com.bravonia.fmsvapi;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.FileOutputStream;
+
+/** The README's Run: starts the app on the server stand-in, saves target/screen.png, prints the texts shown. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RunApp extends AppTestBase {
+    @Test
+    public void run() throws Exception {
+        String user = System.getProperty("app.user");
+        if (user != null) {
+            signIn(user, System.getProperty("app.password", ""));
+        } else {
+            launch();
+        }
+        if (System.getProperty("app.open") != null) {
+            drawer(System.getProperty("app.open"));
+        }
+        View screen = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Screen texts: " + texts());
+    }
+}

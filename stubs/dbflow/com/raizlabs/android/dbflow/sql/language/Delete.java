@@ -1,0 +1,8 @@
+// Small DBFlow 4 stand-in written for this project.
+package com.raizlabs.android.dbflow.sql.language;
+
+public class Delete {
+  public <T> Where<T> from(Class<T> table) { return new Where<>(table, true); }
+
+  public static void table(Class<?> table) { new Delete().from(table).query(); }
+}
