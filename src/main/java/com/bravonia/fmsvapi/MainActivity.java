@@ -16,6 +16,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bravonia.fmsvapi.Fragments.LoginFragment;
+import com.bravonia.fmsvapi.Fragments.myLeaves.CreateMyLeaveFragment;
+import com.bravonia.fmsvapi.Fragments.myLeaves.LeaveCreateFragment_Old;
 import com.bravonia.fmsvapi.Utils.Common_Methods;
 import com.bravonia.fmsvapi.response.Login_Response_Table;
 import com.raizlabs.android.dbflow.sql.language.Delete;
@@ -24,7 +26,7 @@ import retrofit.RetrofitError;
 
 public class MainActivity extends AppCompatActivity {
     /** The drawer's entries, one per screen; onDrawerItemClicked opens them by position. */
-    static final String[] DRAWER_ITEMS = {"Logout"};
+    static final String[] DRAWER_ITEMS = {"Apply for leave", "Apply for leave (old form)", "Logout"};
 
     public RelativeLayout rl_main;
     DrawerLayout drawerLayout;
@@ -82,6 +84,14 @@ public class MainActivity extends AppCompatActivity {
 
     void onDrawerItemClicked(String item) {
         switch (item) {
+            case "Apply for leave":
+                clearBackStack();
+                pushFragmentDontIgnoreCurrent(new CreateMyLeaveFragment(), 0);
+                break;
+            case "Apply for leave (old form)":
+                clearBackStack();
+                pushFragmentDontIgnoreCurrent(new LeaveCreateFragment_Old(), 0);
+                break;
             case "Logout":
                 clearBackStack();
                 Delete.table(Login_Response_Table.class);
