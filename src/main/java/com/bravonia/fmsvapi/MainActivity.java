@@ -16,8 +16,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bravonia.fmsvapi.Fragments.LoginFragment;
-import com.bravonia.fmsvapi.Fragments.myLeaves.CreateMyLeaveFragment;
-import com.bravonia.fmsvapi.Fragments.myLeaves.LeaveCreateFragment_Old;
 import com.bravonia.fmsvapi.Utils.Common_Methods;
 import com.bravonia.fmsvapi.response.Login_Response_Table;
 import com.raizlabs.android.dbflow.sql.language.Delete;
@@ -86,11 +84,11 @@ public class MainActivity extends AppCompatActivity {
         switch (item) {
             case "Apply for leave":
                 clearBackStack();
-                pushFragmentDontIgnoreCurrent(new CreateMyLeaveFragment(), 0);
+                pushFragmentDontIgnoreCurrent(new com.bravonia.fmsvapi.Fragments.myLeaves.CreateMyLeaveFragment(), 0);
                 break;
             case "Apply for leave (old form)":
                 clearBackStack();
-                pushFragmentDontIgnoreCurrent(new LeaveCreateFragment_Old(), 0);
+                pushFragmentDontIgnoreCurrent(new com.bravonia.fmsvapi.Fragments.myLeaves.LeaveCreateFragment_Old(), 0);
                 break;
             case "Logout":
                 clearBackStack();

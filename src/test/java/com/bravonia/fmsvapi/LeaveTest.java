@@ -28,7 +28,7 @@ public class LeaveTest extends AppTestBase {
     void pick(int id, int row) {
         View view = activity.findViewById(id);
         if (view instanceof Spinner) {
-            ((Spinner) view).setSelection(row + 1);
+            ((Spinner) view).setSelection(row);
         } else {
             click(id);
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(row);
@@ -47,7 +47,7 @@ public class LeaveTest extends AppTestBase {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Applies for leave of that type from June 2 to June toDay, with or without a reason. */
+    // a leave of that type from June 2 to June toDay
     void apply(String form, int[] ids, int type, int toDay, boolean reason) {
         signIn("teacher", "teach123");
         drawer(form);
@@ -70,9 +70,8 @@ public class LeaveTest extends AppTestBase {
 
     void twoDaysLowerTheBalance(String form, int[] ids) {
         apply(form, ids, 0, 3, true);
-        assertTrue(texts().contains("Leave applied successfully"));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(BUTTON_POSITIVE).performClick();
-        idle();
+        assertTrue(texts().contains("Leave applied"));
+        assertTrue(server.list("Leaves").toString().contains("note.pdf"));
         drawer(form);
         pick(ids[1], 0);
         assertEquals("8", text(ids[8]));

@@ -15,8 +15,8 @@ public interface WebApi {
     void login(@Body JsonObject body, Callback<JsonObject> callback);
 
     @GET("/api/{list}")
-    void leaveList(@Path("list") String list, @Query("UserId") String userId, Callback<JsonArray> callback);
+    void leaveList(@Path("list") String list, @Query("UserId") String userId, Callback<JsonArray> cb);
 
     @POST("/api/CreateLeave")
-    void createLeave(@Body JsonObject body, Callback<JsonObject> callback);
+    void createLeave(@Body JsonObject body, Callback<JsonObject> cb);
 }

@@ -1,7 +1,6 @@
 package com.bravonia.fmsvapi.Fragments.myLeaves;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
 import android.support.v7.widget.AppCompatEditText;
 import android.support.v7.widget.AppCompatSpinner;
 import android.support.v7.widget.AppCompatTextView;
@@ -23,40 +22,23 @@ import butterknife.OnClick;
 import com.bravonia.fmsvapi.Adapter.TextRowAdapter;
 import com.bravonia.fmsvapi.R;
 
-/** Apply for leave: spinners for the type and the period, text fields for the rest. */
-public class CreateMyLeaveFragment extends LeaveFormFragment {
-    @BindView(R.id.acetReportDate)
-    AppCompatEditText acetReportDate;
-    @BindView(R.id.acsLeavePeriod)
-    AppCompatSpinner acsLeavePeriod;
-    @BindView(R.id.acsLeaveType)
-    AppCompatSpinner acsLeaveType;
-    @BindView(R.id.llTime)
-    LinearLayout llTime;
-    @BindView(R.id.acetFromTime)
-    AppCompatEditText acetFromTime;
-    @BindView(R.id.acetToTime)
-    AppCompatEditText acetToTime;
-    @BindView(R.id.acetAvailableLeave)
-    AppCompatEditText acetAvailableLeave;
-    @BindView(R.id.acetFromDate)
-    AppCompatEditText acetFromDate;
-    @BindView(R.id.acetToDate)
-    AppCompatEditText acetToDate;
-    @BindView(R.id.acetNoOfLeave)
-    AppCompatEditText acetNoOfLeave;
-    @BindView(R.id.acetLeaveReason)
-    AppCompatEditText acetLeaveReason;
-    @BindView(R.id.cvAttachment)
-    CardView cvAttachment;
-    @BindView(R.id.actvAttachment)
-    AppCompatTextView actvAttachment;
-    @BindView(R.id.rvAttachment)
-    RecyclerView rvAttachment;
-    @BindView(R.id.actvTitleLeavePeriod)
-    AppCompatTextView actvTitleLeavePeriod;
-    @BindView(R.id.actvTitleLeaveType)
-    AppCompatTextView actvTitleLeaveType;
+public class CreateMyLeaveFragment extends LeaveForm {
+    @BindView(R.id.acetReportDate) AppCompatEditText acetReportDate;
+    @BindView(R.id.acsLeavePeriod) AppCompatSpinner acsLeavePeriod;
+    @BindView(R.id.acsLeaveType) AppCompatSpinner acsLeaveType;
+    @BindView(R.id.llTime) LinearLayout llTime;
+    @BindView(R.id.acetFromTime) AppCompatEditText acetFromTime;
+    @BindView(R.id.acetToTime) AppCompatEditText acetToTime;
+    @BindView(R.id.acetAvailableLeave) AppCompatEditText acetAvailableLeave;
+    @BindView(R.id.acetFromDate) AppCompatEditText acetFromDate;
+    @BindView(R.id.acetToDate) AppCompatEditText acetToDate;
+    @BindView(R.id.acetNoOfLeave) AppCompatEditText acetNoOfLeave;
+    @BindView(R.id.acetLeaveReason) AppCompatEditText acetLeaveReason;
+    @BindView(R.id.cvAttachment) CardView cvAttachment;
+    @BindView(R.id.actvAttachment) AppCompatTextView actvAttachment;
+    @BindView(R.id.rvAttachment) RecyclerView rvAttachment;
+    @BindView(R.id.actvTitleLeavePeriod) AppCompatTextView actvTitleLeavePeriod;
+    @BindView(R.id.actvTitleLeaveType) AppCompatTextView actvTitleLeaveType;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -64,17 +46,16 @@ public class CreateMyLeaveFragment extends LeaveFormFragment {
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
-        setTitle(R.string.header_applyLeave);
+        mActivity.setTitle("Apply for leave", 1);
         rvAttachment.setLayoutManager(new LinearLayoutManager(mActivity));
         rvAttachment.setAdapter(new TextRowAdapter(picker.names, null));
         AdapterView.OnItemSelectedListener listener = new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // Row 0 is the prompt.
-                choose(parent == acsLeaveType ? 0 : 1, position - 1);
+                choose(parent == acsLeaveType ? 0 : 1, position);
             }
 
             @Override
@@ -83,22 +64,19 @@ public class CreateMyLeaveFragment extends LeaveFormFragment {
         };
         acsLeaveType.setOnItemSelectedListener(listener);
         acsLeavePeriod.setOnItemSelectedListener(listener);
-        form(acetReportDate, acetFromDate, acetToDate, acetFromTime, acetToTime, acetNoOfLeave, acetLeaveReason, acetAvailableLeave, llTime);
+        form(acetAvailableLeave, new View[]{llTime}, acetReportDate, acetFromDate, acetToDate, acetFromTime, acetToTime, acetNoOfLeave, acetLeaveReason);
     }
 
     @Override
     void onListsLoaded() {
         for (int list = 0; list < 2; list++) {
-            ArrayAdapter<CharSequence> adapter = new ArrayAdapter<>(mActivity, android.R.layout.simple_spinner_dropdown_item);
-            adapter.add(TITLES[list]);
-            adapter.addAll(titles(list));
-            (list == 0 ? acsLeaveType : acsLeavePeriod).setAdapter(adapter);
+            (list == 0 ? acsLeaveType : acsLeavePeriod).setAdapter(
+                    new ArrayAdapter<>(mActivity, android.R.layout.simple_list_item_1, titles(list)));
         }
     }
 
     @Override
     void showAttachments() {
-        actvAttachment.setText("Attachments: " + picker.names.size());
         rvAttachment.getAdapter().notifyDataSetChanged();
     }
 

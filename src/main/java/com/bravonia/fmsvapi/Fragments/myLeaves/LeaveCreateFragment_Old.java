@@ -1,7 +1,6 @@
 package com.bravonia.fmsvapi.Fragments.myLeaves;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,42 +16,24 @@ import butterknife.OnClick;
 
 import com.bravonia.fmsvapi.R;
 
-/** The older form of Apply for leave: buttons that show what was picked. */
-public class LeaveCreateFragment_Old extends LeaveFormFragment {
-    @BindView(R.id.btnReportDate)
-    Button btnReportDate;
-    @BindView(R.id.btnLeaveType)
-    Button btnLeaveType;
-    @BindView(R.id.btnFromDate)
-    Button btnFromDate;
-    @BindView(R.id.btnToDate)
-    Button btnToDate;
-    @BindView(R.id.btnFromTime)
-    Button btnFromTime;
-    @BindView(R.id.rl_to_time)
-    RelativeLayout rl_to_time;
-    @BindView(R.id.rl_from_time)
-    RelativeLayout rl_from_time;
-    @BindView(R.id.tv_from_time)
-    TextView tv_from_time;
-    @BindView(R.id.tv_to_time)
-    TextView tv_to_time;
-    @BindView(R.id.btnToTime)
-    Button btnToTime;
-    @BindView(R.id.btnAvailableLeave)
-    Button btnAvailableLeave;
-    @BindView(R.id.btnLeavePeriod)
-    Button btnLeavePeriod;
-    @BindView(R.id.tvSelReasons)
-    TextView tvSelReasons;
-    @BindView(R.id.etLeaveReason)
-    EditText etLeaveReason;
-    @BindView(R.id.etNoOfLeave)
-    EditText etNoOfLeave;
-    @BindView(R.id.btnSubmit)
-    Button btnSubmit;
-    @BindView(R.id.llAttFiles)
-    LinearLayout llAttFiles;
+public class LeaveCreateFragment_Old extends LeaveForm {
+    @BindView(R.id.btnReportDate) Button btnReportDate;
+    @BindView(R.id.btnLeaveType) Button btnLeaveType;
+    @BindView(R.id.btnFromDate) Button btnFromDate;
+    @BindView(R.id.btnToDate) Button btnToDate;
+    @BindView(R.id.btnFromTime) Button btnFromTime;
+    @BindView(R.id.rl_to_time) RelativeLayout rl_to_time;
+    @BindView(R.id.rl_from_time) RelativeLayout rl_from_time;
+    @BindView(R.id.tv_from_time) TextView tv_from_time;
+    @BindView(R.id.tv_to_time) TextView tv_to_time;
+    @BindView(R.id.btnToTime) Button btnToTime;
+    @BindView(R.id.btnAvailableLeave) Button btnAvailableLeave;
+    @BindView(R.id.btnLeavePeriod) Button btnLeavePeriod;
+    @BindView(R.id.tvSelReasons) TextView tvSelReasons;
+    @BindView(R.id.etLeaveReason) EditText etLeaveReason;
+    @BindView(R.id.etNoOfLeave) EditText etNoOfLeave;
+    @BindView(R.id.btnSubmit) Button btnSubmit;
+    @BindView(R.id.llAttFiles) LinearLayout llAttFiles;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -60,11 +41,11 @@ public class LeaveCreateFragment_Old extends LeaveFormFragment {
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
-        setTitle(R.string.header_applyLeaveOld);
-        form(btnReportDate, btnFromDate, btnToDate, btnFromTime, btnToTime, etNoOfLeave, etLeaveReason, btnAvailableLeave, rl_from_time, rl_to_time);
+        mActivity.setTitle("Apply for leave (old form)", 1);
+        form(btnAvailableLeave, new View[]{rl_from_time, rl_to_time}, btnReportDate, btnFromDate, btnToDate, btnFromTime, btnToTime, etNoOfLeave, etLeaveReason);
     }
 
     @Override
