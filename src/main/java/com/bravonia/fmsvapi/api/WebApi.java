@@ -1,12 +1,27 @@
 package com.bravonia.fmsvapi.api;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import retrofit.Callback;
 import retrofit.http.Body;
+import retrofit.http.GET;
 import retrofit.http.POST;
+import retrofit.http.Query;
 
 public interface WebApi {
     @POST("/api/Login")
     void login(@Body JsonObject body, Callback<JsonObject> callback);
+
+    @GET("/api/Circulars")
+    void circularList(@Query("Month") int month, @Query("Year") String year, Callback<JsonArray> callback);
+
+    @GET("/api/CircularTypes")
+    void circularTypes(Callback<JsonArray> callback);
+
+    @GET("/api/CircularRecipients")
+    void circularRecipients(@Query("Scope") String scope, Callback<JsonArray> callback);
+
+    @POST("/api/CreateCircular")
+    void createCircular(@Body JsonObject body, Callback<JsonObject> callback);
 }

@@ -1,0 +1,62 @@
+package com.bravonia.fmsvapi.Fragments.circular_new;
+
+import android.os.Bundle;
+import android.support.v7.widget.AppCompatTextView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.bravonia.fmsvapi.R;
+import com.bravonia.fmsvapi.Utils.ConnectionUtil;
+import com.bravonia.fmsvapi.api.WebApiClient;
+import com.google.gson.JsonObject;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+/** The last step of creating a circular: shows it as the detail does, with its scope, and sends it. */
+public class AddCircularTertiaryFragment extends CircularDetail_New_Fragment {
+    @BindView(R.id_2.llMain) LinearLayout llMain;
+    @BindView(R.id_2.actvScope) AppCompatTextView actvScope;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        mActivity.setTitle("Add Circular", 2);
+        actvScope.append(" (" + str(circular, "Scope") + ")");
+        view.findViewById(R.id_2.acbAddCircular).setVisibility(View.VISIBLE);
+        return view;
+    }
+
+    @OnClick(R.id_2.acbAddCircular)
+    void onNextClicked(View view) {
+        if (ConnectionUtil.isInternetAvailable(mActivity)) {
+            methods.isProgressShow(mActivity);
+            WebApiClient.getInstance(mActivity).getWebApi().createCircular(circular, new Callback<JsonObject>() {
+                @Override
+                public void success(JsonObject status, Response response) {
+                    methods.isProgressHide();
+                    methods.showAlertDialogGeneral(mActivity, null, "OK", null, str(status, "StatusText"));
+                    if (str(status, "StatusId").equals("1")) {
+                        // back past the form to the month list, which reloads
+                        getFragmentManager().popBackStack();
+                        getFragmentManager().popBackStack();
+                    }
+                }
+
+                @Override
+                public void failure(RetrofitError error) {
+                    methods.isProgressHide();
+                    mActivity.errorType(error);
+                }
+            });
+        } else {
+            methods.showSnackbar(mActivity.rl_main, "Please check your internet connection");
+        }
+    }
+}

@@ -1,0 +1,186 @@
+package com.bravonia.fmsvapi.Fragments.circular_new;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.support.design.widget.FloatingActionButton;
+import android.support.v7.widget.AppCompatSpinner;
+import android.support.v7.widget.AppCompatTextView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.bravonia.fmsvapi.Adapter.TextRowAdapter;
+import com.bravonia.fmsvapi.Fragments.BaseFragment;
+import com.bravonia.fmsvapi.R;
+import com.bravonia.fmsvapi.Utils.ConnectionUtil;
+import com.bravonia.fmsvapi.api.WebApiClient;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+import static com.bravonia.fmsvapi.Fragments.circular_new.CircularDetail_New_Fragment.str;
+
+/** The circulars of a month: the dates that have some, and the circulars of the date tapped. */
+public class CircularNewFragment extends BaseFragment {
+    @BindView(R.id_2.acsMonth) AppCompatSpinner acsMonth;
+    @BindView(R.id_2.actvYear) AppCompatTextView actvYear;
+    @BindView(R.id_2.rvDate) RecyclerView rvDate;
+    @BindView(R.id_2.rvCircular) RecyclerView rvCircular;
+    @BindView(R.id_2.fabMenu) FloatingActionButton fabMenu;
+    @BindView(R.id_2.fabCreateCircular) FloatingActionButton fabCreateCircular;
+    @BindView(R.id_2.fabFilterCircular) FloatingActionButton fabFilterCircular;
+    @BindView(R.id_2.llFilterCircular) LinearLayout llFilterCircular;
+    @BindView(R.id_2.llCreateCircular) LinearLayout llCreateCircular;
+    @BindView(R.id_2.llMenuMain) LinearLayout llMenuMain;
+    @BindView(R.id_2.llNoDataFound) LinearLayout llNoDataFound;
+    @BindView(R.id_2.actvFilterCircular) AppCompatTextView actvFilterCircular;
+    @BindView(R.id_2.actvCreateCircular) AppCompatTextView actvCreateCircular;
+    @BindView(R.id_2.llBlure) LinearLayout llBlure;
+
+    JsonArray circulars = new JsonArray();
+    /** The circular type shown (null: all) and the rows of both lists. */
+    String type;
+    List<String> dates = new ArrayList<>(), titles = new ArrayList<>();
+    List<JsonElement> shown = new ArrayList<>();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_circular_new, container, false);
+        ButterKnife.bind(this, view);
+        setTitle(R.string.header_circulars);
+        Calendar calendar = Calendar.getInstance();
+        actvYear.setText("" + calendar.get(Calendar.YEAR));
+        acsMonth.setSelection(calendar.get(Calendar.MONTH));
+        // also fires for the first selection, loading the current month
+        acsMonth.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                loadCirculars();
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+        rvDate.setLayoutManager(new LinearLayoutManager(mActivity));
+        rvDate.setAdapter(new TextRowAdapter(dates, new TextRowAdapter.OnRowClickListener() {
+            @Override
+            public void onRowClick(int position) {
+                showCirculars(dates.get(position));
+            }
+        }));
+        rvCircular.setLayoutManager(new LinearLayoutManager(mActivity));
+        rvCircular.setAdapter(new TextRowAdapter(titles, new TextRowAdapter.OnRowClickListener() {
+            @Override
+            public void onRowClick(int position) {
+                mActivity.pushFragmentDontIgnoreCurrent(CircularDetail_New_Fragment.with(new CircularDetail_New_Fragment(), shown.get(position).getAsJsonObject()), 0);
+            }
+        }));
+        setRecyclerItemDecorater(rvCircular);
+        return view;
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        if (!hidden) {
+            setTitle(R.string.header_circulars);
+            loadCirculars();
+        }
+    }
+
+    void loadCirculars() {
+        if (ConnectionUtil.isInternetAvailable(mActivity)) {
+            methods.isProgressShow(mActivity);
+            WebApiClient.getInstance(mActivity).getWebApi().circularList(acsMonth.getSelectedItemPosition() + 1,
+                    actvYear.getText().toString(), new Callback<JsonArray>() {
+                        @Override
+                        public void success(JsonArray list, Response response) {
+                            methods.isProgressHide();
+                            circulars = list;
+                            type = null;
+                            showCirculars(null);
+                        }
+
+                        @Override
+                        public void failure(RetrofitError error) {
+                            methods.isProgressHide();
+                            mActivity.errorType(error);
+                        }
+                    });
+        } else {
+            methods.showSnackbar(mActivity.rl_main, "Please check your internet connection");
+        }
+    }
+
+    /** Lists the dates of the circulars of the type shown, and the circulars of the date (null: the first). */
+    void showCirculars(String date) {
+        dates.clear();
+        titles.clear();
+        shown.clear();
+        for (JsonElement circular : circulars) {
+            String day = str(circular, "CircularDate");
+            if (type == null || type.equals(str(circular, "CircularType"))) {
+                if (!dates.contains(day)) {
+                    dates.add(day);
+                }
+                if (day.equals(date == null ? dates.get(0) : date)) {
+                    shown.add(circular);
+                    titles.add(str(circular, "Title") + "\n" + str(circular, "CircularType"));
+                }
+            }
+        }
+        rvDate.getAdapter().notifyDataSetChanged();
+        rvCircular.getAdapter().notifyDataSetChanged();
+        llNoDataFound.setVisibility(dates.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    @OnClick(R.id_2.fabMenu)
+    void onFabMenuClicked(View view) {
+        toggleMenu(llMenuMain, llBlure);
+    }
+
+    @OnClick(R.id_2.llBlure)
+    void onBlureClicked(View view) {
+        toggleMenu(llMenuMain, llBlure);
+    }
+
+    @OnClick(R.id_2.llFilterCircular)
+    void onFilterCircularClicked(View view) {
+        toggleMenu(llMenuMain, llBlure);
+        final List<String> types = new ArrayList<>();
+        types.add("All");
+        for (JsonElement circular : circulars) {
+            if (!types.contains(str(circular, "CircularType"))) {
+                types.add(str(circular, "CircularType"));
+            }
+        }
+        pickFromList("Circular type", types.toArray(new String[0]), new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                type = which == 0 ? null : types.get(which);
+                showCirculars(null);
+            }
+        });
+    }
+
+    @OnClick(R.id_2.llCreateCircular)
+    void onCreateCircularClicked(View view) {
+        toggleMenu(llMenuMain, llBlure);
+        mActivity.pushFragmentDontIgnoreCurrent(new AddCircularFragment(), 0);
+    }
+}

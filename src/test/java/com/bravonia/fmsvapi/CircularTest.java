@@ -1,0 +1,127 @@
+package com.bravonia.fmsvapi;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.bravonia.fmsvapi.Fragments.BaseFragment;
+import com.bravonia.fmsvapi.Fragments.circular_new.AddCircularFragment;
+import com.bravonia.fmsvapi.Fragments.circular_new.CircularDetail_New_Fragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayInputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+public class CircularTest extends AppTestBase {
+    String today = BaseFragment.SDF_DD_SLASH_MM_SLASH_YYYY.format(new Date());
+
+    void open() {
+        signIn("teacher", "teach123");
+        drawer("Circulars");
+    }
+
+    void pick(String item) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(dialog).clickOnItem(Arrays.asList(shadowOf(dialog).getItems()).indexOf(item));
+        idle();
+    }
+
+    void tap(String text) {
+        List<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText((ArrayList<View>) found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        idle();
+    }
+
+    /** Creates a circular of today for Ravi and Meera with notice.pdf attached. */
+    void create(String title, String type) {
+        click(R.id_2.fabMenu);
+        click(R.id_2.llCreateCircular);
+        ((EditText) activity.findViewById(R.id.etTitle)).setText(title);
+        ((EditText) activity.findViewById(R.id.etRemarks)).setText("Bring forms");
+        click(R.id.tvDate);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.onClick(date, DatePickerDialog.BUTTON_POSITIVE);
+        click(R.id.tvType);
+        pick(type);
+        click(R.id.tvScope);
+        pick("Student");
+        click(R.id.tvRecipients);
+        pick("Ravi Kumar");
+        click(R.id.tvRecipients);
+        pick("Meera Nair");
+        click(R.id.tvAttachments);
+        Uri uri = Uri.parse("content://docs/notice.pdf");
+        shadowOf(activity.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream("%PDF".getBytes()));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(uri));
+        click(R.id.btnNext);
+        click(R.id_2.acbAddCircular);
+    }
+
+    @Test
+    public void createdCircularShowsUnderItsDate() {
+        open();
+        create("Sports day", "General");
+        tap(today);
+        assertTrue(texts().contains("Sports day\nGeneral"));
+        assertEquals(2, server.find("Circulars", "Title", "Sports day").getAsJsonArray("Recipients").size());
+    }
+
+    @Test
+    public void detailShowsAllOfIt() {
+        open();
+        create("Sports day", "General");
+        tap(today);
+        tap("Sports day");
+        assertTrue(top() instanceof CircularDetail_New_Fragment);
+        assertTrue(texts().containsAll(Arrays.asList("Sports day", "Bring forms", "Date: " + today, "Type: General",
+                "Issued by: Asha Menon", "notice.pdf", "Ravi Kumar", "Meera Nair")));
+    }
+
+    @Test
+    public void filterNarrowsTheList() {
+        open();
+        create("Sports day", "General");
+        create("Diwali", "Holiday");
+        tap(today);
+        assertTrue(texts().contains("Diwali\nHoliday"));
+        click(R.id_2.fabMenu);
+        click(R.id_2.llFilterCircular);
+        pick("General");
+        tap(today);
+        assertTrue(texts().contains("Sports day\nGeneral"));
+        assertFalse(texts().contains("Diwali\nHoliday"));
+    }
+
+    @Test
+    public void emptyMonthShowsNoData() {
+        open();
+        ((Spinner) activity.findViewById(R.id_2.acsMonth)).setSelection(0);
+        idle();
+        assertTrue(activity.findViewById(R.id_2.llNoDataFound).isShown());
+    }
+
+    @Test
+    public void missingTitleIsNamed() {
+        open();
+        click(R.id_2.fabMenu);
+        click(R.id_2.llCreateCircular);
+        click(R.id.btnNext);
+        assertTrue(texts().contains("Please enter title"));
+        assertTrue(top() instanceof AddCircularFragment);
+    }
+}
