@@ -58,8 +58,6 @@ public class CircularTest extends AppTestBase {
         date.onClick(date, DatePickerDialog.BUTTON_POSITIVE);
         click(R.id.tvType);
         pick(type);
-        click(R.id.tvScope);
-        pick("Student");
         click(R.id.tvRecipients);
         pick("Ravi Kumar");
         click(R.id.tvRecipients);

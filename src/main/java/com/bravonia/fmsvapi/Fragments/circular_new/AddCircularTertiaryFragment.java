@@ -11,13 +11,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bravonia.fmsvapi.R;
-import com.bravonia.fmsvapi.Utils.ConnectionUtil;
-import com.bravonia.fmsvapi.api.WebApiClient;
+import com.bravonia.fmsvapi.api.WebApi;
 import com.google.gson.JsonObject;
-
-import retrofit.Callback;
-import retrofit.RetrofitError;
-import retrofit.client.Response;
 
 /** The last step of creating a circular: shows it as the detail does, with its scope, and sends it. */
 public class AddCircularTertiaryFragment extends CircularDetail_New_Fragment {
@@ -35,28 +30,21 @@ public class AddCircularTertiaryFragment extends CircularDetail_New_Fragment {
 
     @OnClick(R.id_2.acbAddCircular)
     void onNextClicked(View view) {
-        if (ConnectionUtil.isInternetAvailable(mActivity)) {
-            methods.isProgressShow(mActivity);
-            WebApiClient.getInstance(mActivity).getWebApi().createCircular(circular, new Callback<JsonObject>() {
-                @Override
-                public void success(JsonObject status, Response response) {
-                    methods.isProgressHide();
-                    methods.showAlertDialogGeneral(mActivity, null, "OK", null, str(status, "StatusText"));
-                    if (str(status, "StatusId").equals("1")) {
-                        // back past the form to the month list, which reloads
-                        getFragmentManager().popBackStack();
-                        getFragmentManager().popBackStack();
-                    }
-                }
+        new CircularCall<JsonObject>(this) {
+            @Override
+            void call(WebApi webApi) {
+                webApi.createCircular(circular, this);
+            }
 
-                @Override
-                public void failure(RetrofitError error) {
-                    methods.isProgressHide();
-                    mActivity.errorType(error);
+            @Override
+            void answer(JsonObject status) {
+                methods.showAlertDialogGeneral(mActivity, null, "OK", null, str(status, "StatusText"));
+                if (str(status, "StatusId").equals("1")) {
+                    // back past the form to the month list, which reloads
+                    getFragmentManager().popBackStack();
+                    getFragmentManager().popBackStack();
                 }
-            });
-        } else {
-            methods.showSnackbar(mActivity.rl_main, "Please check your internet connection");
-        }
+            }
+        }.start();
     }
 }

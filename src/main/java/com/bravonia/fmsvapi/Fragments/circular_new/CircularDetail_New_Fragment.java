@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.AppCompatTextView;
 import android.support.v7.widget.CardView;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +37,7 @@ public class CircularDetail_New_Fragment extends BaseFragment {
 
     JsonObject circular;
 
-    static Fragment with(Fragment fragment, JsonObject circular) {
+    static Fragment with(Fragment fragment, JsonElement circular) {
         Bundle args = new Bundle();
         args.putString("Circular", circular.toString());
         fragment.setArguments(args);
@@ -73,7 +72,6 @@ public class CircularDetail_New_Fragment extends BaseFragment {
         for (JsonElement element : circular.getAsJsonArray(array)) {
             rows.add(str(element, field));
         }
-        recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         recyclerView.setAdapter(new TextRowAdapter(rows, null));
         empty.setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
     }

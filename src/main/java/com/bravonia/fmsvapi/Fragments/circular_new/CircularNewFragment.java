@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v7.widget.AppCompatSpinner;
 import android.support.v7.widget.AppCompatTextView;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,22 +19,18 @@ import butterknife.OnClick;
 import com.bravonia.fmsvapi.Adapter.TextRowAdapter;
 import com.bravonia.fmsvapi.Fragments.BaseFragment;
 import com.bravonia.fmsvapi.R;
-import com.bravonia.fmsvapi.Utils.ConnectionUtil;
-import com.bravonia.fmsvapi.api.WebApiClient;
+import com.bravonia.fmsvapi.api.WebApi;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
-
-import retrofit.Callback;
-import retrofit.RetrofitError;
-import retrofit.client.Response;
 
 import static com.bravonia.fmsvapi.Fragments.circular_new.CircularDetail_New_Fragment.str;
 
-/** The circulars of a month: the dates that have some, and the circulars of the date tapped. */
+/** The circulars of a month: their dates, and the circulars of the date tapped. */
 public class CircularNewFragment extends BaseFragment {
     @BindView(R.id_2.acsMonth) AppCompatSpinner acsMonth;
     @BindView(R.id_2.actvYear) AppCompatTextView actvYear;
@@ -53,9 +48,9 @@ public class CircularNewFragment extends BaseFragment {
     @BindView(R.id_2.llBlure) LinearLayout llBlure;
 
     JsonArray circulars = new JsonArray();
-    /** The circular type shown (null: all) and the rows of both lists. */
+    /** The circular type shown, null for all. */
     String type;
-    List<String> dates = new ArrayList<>(), titles = new ArrayList<>();
+    List<String> dates = new ArrayList<>(), titles = new ArrayList<>(), types = new ArrayList<>();
     List<JsonElement> shown = new ArrayList<>();
 
     @Override
@@ -63,10 +58,9 @@ public class CircularNewFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_circular_new, container, false);
         ButterKnife.bind(this, view);
         setTitle(R.string.header_circulars);
-        Calendar calendar = Calendar.getInstance();
-        actvYear.setText("" + calendar.get(Calendar.YEAR));
-        acsMonth.setSelection(calendar.get(Calendar.MONTH));
-        // also fires for the first selection, loading the current month
+        actvYear.setText("" + Calendar.getInstance().get(Calendar.YEAR));
+        acsMonth.setSelection(Calendar.getInstance().get(Calendar.MONTH));
+        // fires for the first selection too, loading the current month
         acsMonth.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -77,21 +71,18 @@ public class CircularNewFragment extends BaseFragment {
             public void onNothingSelected(AdapterView<?> parent) {
             }
         });
-        rvDate.setLayoutManager(new LinearLayoutManager(mActivity));
         rvDate.setAdapter(new TextRowAdapter(dates, new TextRowAdapter.OnRowClickListener() {
             @Override
             public void onRowClick(int position) {
                 showCirculars(dates.get(position));
             }
         }));
-        rvCircular.setLayoutManager(new LinearLayoutManager(mActivity));
         rvCircular.setAdapter(new TextRowAdapter(titles, new TextRowAdapter.OnRowClickListener() {
             @Override
             public void onRowClick(int position) {
-                mActivity.pushFragmentDontIgnoreCurrent(CircularDetail_New_Fragment.with(new CircularDetail_New_Fragment(), shown.get(position).getAsJsonObject()), 0);
+                mActivity.pushFragmentDontIgnoreCurrent(CircularDetail_New_Fragment.with(new CircularDetail_New_Fragment(), shown.get(position)), 0);
             }
         }));
-        setRecyclerItemDecorater(rvCircular);
         return view;
     }
 
@@ -104,46 +95,44 @@ public class CircularNewFragment extends BaseFragment {
     }
 
     void loadCirculars() {
-        if (ConnectionUtil.isInternetAvailable(mActivity)) {
-            methods.isProgressShow(mActivity);
-            WebApiClient.getInstance(mActivity).getWebApi().circularList(acsMonth.getSelectedItemPosition() + 1,
-                    actvYear.getText().toString(), new Callback<JsonArray>() {
-                        @Override
-                        public void success(JsonArray list, Response response) {
-                            methods.isProgressHide();
-                            circulars = list;
-                            type = null;
-                            showCirculars(null);
-                        }
+        new CircularCall<JsonArray>(this) {
+            @Override
+            void call(WebApi webApi) {
+                webApi.circularList(acsMonth.getSelectedItemPosition() + 1, actvYear.getText().toString(), this);
+            }
 
-                        @Override
-                        public void failure(RetrofitError error) {
-                            methods.isProgressHide();
-                            mActivity.errorType(error);
-                        }
-                    });
-        } else {
-            methods.showSnackbar(mActivity.rl_main, "Please check your internet connection");
-        }
+            @Override
+            void answer(JsonArray list) {
+                circulars = list;
+                type = null;
+                showCirculars(null);
+            }
+        }.start();
     }
 
-    /** Lists the dates of the circulars of the type shown, and the circulars of the date (null: the first). */
+    /** Lists the types present, the dates of the type shown, and its circulars of the date. */
     void showCirculars(String date) {
         dates.clear();
         titles.clear();
         shown.clear();
+        types.clear();
+        types.add("All");
         for (JsonElement circular : circulars) {
             String day = str(circular, "CircularDate");
+            if (!types.contains(str(circular, "CircularType"))) {
+                types.add(str(circular, "CircularType"));
+            }
             if (type == null || type.equals(str(circular, "CircularType"))) {
                 if (!dates.contains(day)) {
                     dates.add(day);
                 }
-                if (day.equals(date == null ? dates.get(0) : date)) {
+                if (day.equals(date)) {
                     shown.add(circular);
                     titles.add(str(circular, "Title") + "\n" + str(circular, "CircularType"));
                 }
             }
         }
+        Collections.sort(dates);
         rvDate.getAdapter().notifyDataSetChanged();
         rvCircular.getAdapter().notifyDataSetChanged();
         llNoDataFound.setVisibility(dates.isEmpty() ? View.VISIBLE : View.GONE);
@@ -162,13 +151,6 @@ public class CircularNewFragment extends BaseFragment {
     @OnClick(R.id_2.llFilterCircular)
     void onFilterCircularClicked(View view) {
         toggleMenu(llMenuMain, llBlure);
-        final List<String> types = new ArrayList<>();
-        types.add("All");
-        for (JsonElement circular : circulars) {
-            if (!types.contains(str(circular, "CircularType"))) {
-                types.add(str(circular, "CircularType"));
-            }
-        }
         pickFromList("Circular type", types.toArray(new String[0]), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {

@@ -1,0 +1,44 @@
+package com.bravonia.fmsvapi.Fragments.circular_new;
+
+import com.bravonia.fmsvapi.Fragments.BaseFragment;
+import com.bravonia.fmsvapi.Utils.ConnectionUtil;
+import com.bravonia.fmsvapi.api.WebApi;
+import com.bravonia.fmsvapi.api.WebApiClient;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+/** A server call of the circular screens, made as MakeAttendanceFragment makes its calls. */
+abstract class CircularCall<T> implements Callback<T> {
+    final BaseFragment fragment;
+
+    CircularCall(BaseFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    void start() {
+        if (ConnectionUtil.isInternetAvailable(fragment.mActivity)) {
+            fragment.methods.isProgressShow(fragment.mActivity);
+            call(WebApiClient.getInstance(fragment.mActivity).getWebApi());
+        } else {
+            fragment.methods.showSnackbar(fragment.mActivity.rl_main, "Please check your internet connection");
+        }
+    }
+
+    abstract void call(WebApi webApi);
+
+    abstract void answer(T answer);
+
+    @Override
+    public void success(T answer, Response response) {
+        fragment.methods.isProgressHide();
+        answer(answer);
+    }
+
+    @Override
+    public void failure(RetrofitError error) {
+        fragment.methods.isProgressHide();
+        fragment.mActivity.errorType(error);
+    }
+}
