@@ -10,7 +10,7 @@ import static com.bravonia.fmsvapi.server.SchoolServer.str;
 class CircularRoutes {
     static void register(final SchoolServer server) {
         server.get("/api/Circulars", (query, body) -> {
-            String month = String.format("%s-%02d-", query.get("Year"), Integer.parseInt(query.get("Month")));
+            String month = String.format("%s-%02d", query.get("Year"), Integer.valueOf(query.get("Month")));
             JsonArray found = new JsonArray();
             for (JsonElement circular : server.list("Circulars")) {
                 if (str(circular.getAsJsonObject(), "CircularDate").startsWith(month)) {
@@ -20,13 +20,12 @@ class CircularRoutes {
             return found;
         });
         server.get("/api/CircularTypes", (query, body) -> server.list("CircularTypes"));
-        // the users of the scope (their UserType)
+        // a scope's recipients: the users of that type
         server.get("/api/CircularRecipients", (query, body) -> {
             JsonArray recipients = new JsonArray();
             for (JsonElement user : server.list("Users")) {
                 if (str(user.getAsJsonObject(), "UserType").equals(query.get("Scope"))) {
                     JsonObject recipient = new JsonObject();
-                    recipient.add("Id", user.getAsJsonObject().get("UserId"));
                     recipient.add("Name", user.getAsJsonObject().get("Name"));
                     recipients.add(recipient);
                 }

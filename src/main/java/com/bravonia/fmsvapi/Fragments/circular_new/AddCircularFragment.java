@@ -38,7 +38,7 @@ public class AddCircularFragment extends BaseFragment implements View.OnClickLis
     }
 
     String text(int id) {
-        return view(id).getText().toString();
+        return view(id).getText().toString().trim();
     }
 
     Spinner spScope() {
@@ -54,13 +54,13 @@ public class AddCircularFragment extends BaseFragment implements View.OnClickLis
             picker.document(this);
         } else if (view.getId() != R.id.btnNext) {
             pickFromServer((TextView) view);
-        } else if (text(R.id.etTitle).trim().isEmpty()) {
+        } else if (text(R.id.etTitle).isEmpty()) {
             methods.showSnackbar(mActivity.rl_main, "Please enter title");
         } else if (date.isEmpty() || text(R.id.tvType).isEmpty()) {
             methods.showSnackbar(mActivity.rl_main, "Please select date and type");
         } else {
             JsonObject circular = new JsonObject();
-            circular.addProperty("Title", text(R.id.etTitle).trim());
+            circular.addProperty("Title", text(R.id.etTitle));
             circular.addProperty("Remarks", text(R.id.etRemarks));
             circular.addProperty("CircularDate", date.substring(6) + "-" + date.substring(3, 5) + "-" + date.substring(0, 2));
             circular.addProperty("CircularType", text(R.id.tvType));
@@ -75,7 +75,7 @@ public class AddCircularFragment extends BaseFragment implements View.OnClickLis
 
     /** Picks the circular type, or adds a recipient of the scope, from the server's list. */
     void pickFromServer(final TextView into) {
-        new CircularCall<JsonArray>(this) {
+        new CircularCall<JsonArray>() {
             @Override
             void call(WebApi webApi) {
                 if (into.getId() == R.id.tvType) {
@@ -97,7 +97,7 @@ public class AddCircularFragment extends BaseFragment implements View.OnClickLis
                         if (into.getId() == R.id.tvType) {
                             into.setText(names[which]);
                         } else {
-                            // the recipients are of one scope
+                            // keeps the recipients of one scope
                             spScope().setEnabled(false);
                             recipients.add(list.get(which));
                             into.append(recipients.size() > 1 ? ", " + names[which] : names[which]);
@@ -105,7 +105,7 @@ public class AddCircularFragment extends BaseFragment implements View.OnClickLis
                     }
                 });
             }
-        }.start();
+        }.start(this);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class AddCircularTertiaryFragment extends CircularDetail_New_Fragment {
 
     @OnClick(R.id_2.acbAddCircular)
     void onNextClicked(View view) {
-        new CircularCall<JsonObject>(this) {
+        new CircularCall<JsonObject>() {
             @Override
             void call(WebApi webApi) {
                 webApi.createCircular(circular, this);
@@ -45,6 +45,6 @@ public class AddCircularTertiaryFragment extends CircularDetail_New_Fragment {
                     getFragmentManager().popBackStack();
                 }
             }
-        }.start();
+        }.start(this);
     }
 }

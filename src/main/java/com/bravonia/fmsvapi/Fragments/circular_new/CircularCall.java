@@ -11,13 +11,14 @@ import retrofit.client.Response;
 
 /** A server call of the circular screens, made as MakeAttendanceFragment makes its calls. */
 abstract class CircularCall<T> implements Callback<T> {
-    final BaseFragment fragment;
+    BaseFragment fragment;
 
-    CircularCall(BaseFragment fragment) {
+    abstract void call(WebApi webApi);
+
+    abstract void answer(T answer);
+
+    void start(BaseFragment fragment) {
         this.fragment = fragment;
-    }
-
-    void start() {
         if (ConnectionUtil.isInternetAvailable(fragment.mActivity)) {
             fragment.methods.isProgressShow(fragment.mActivity);
             call(WebApiClient.getInstance(fragment.mActivity).getWebApi());
@@ -25,10 +26,6 @@ abstract class CircularCall<T> implements Callback<T> {
             fragment.methods.showSnackbar(fragment.mActivity.rl_main, "Please check your internet connection");
         }
     }
-
-    abstract void call(WebApi webApi);
-
-    abstract void answer(T answer);
 
     @Override
     public void success(T answer, Response response) {

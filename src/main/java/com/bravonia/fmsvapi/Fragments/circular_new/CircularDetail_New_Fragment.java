@@ -44,7 +44,7 @@ public class CircularDetail_New_Fragment extends BaseFragment {
         return fragment;
     }
 
-    /** The field of a circular; dates (yyyy-MM-dd) as dd/MM/yyyy. */
+    /** A field of a circular; its date (yyyy-MM-dd) as dd/MM/yyyy. */
     static String str(JsonElement circular, String field) {
         String value = circular.getAsJsonObject().get(field).getAsString();
         return field.equals("CircularDate") ? value.substring(8) + "/" + value.substring(5, 7) + "/" + value.substring(0, 4) : value;
@@ -58,15 +58,15 @@ public class CircularDetail_New_Fragment extends BaseFragment {
         circular = new JsonParser().parse(getArguments().getString("Circular")).getAsJsonObject();
         actvTitle.setText(str(circular, "Title"));
         actvRemarks.setText(str(circular, "Remarks"));
-        actvDate.setText("Date: " + str(circular, "CircularDate"));
-        actvCircularType.setText("Type: " + str(circular, "CircularType"));
-        actvAssignee.setText("Issued by: " + str(circular, "AssigneeName"));
+        actvDate.setText(str(circular, "CircularDate"));
+        actvCircularType.setText(str(circular, "CircularType"));
+        actvAssignee.setText("By " + str(circular, "AssigneeName"));
         showList(rvAttachment, actvAttachment, "Attachments", "FileName");
         showList(rvSelectedList, actvNoCircularAdded, "Recipients", "Name");
         return view;
     }
 
-    /** Lists that field of the array's entries; the empty view shows when there is none. */
+    /** Lists a field of the array's entries, or shows the empty view. */
     void showList(RecyclerView recyclerView, View empty, String array, String field) {
         List<String> rows = new ArrayList<>();
         for (JsonElement element : circular.getAsJsonArray(array)) {

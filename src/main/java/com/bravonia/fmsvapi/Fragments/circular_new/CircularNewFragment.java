@@ -48,8 +48,7 @@ public class CircularNewFragment extends BaseFragment {
     @BindView(R.id_2.llBlure) LinearLayout llBlure;
 
     JsonArray circulars = new JsonArray();
-    /** The circular type shown, null for all. */
-    String type;
+    String type = "All";
     List<String> dates = new ArrayList<>(), titles = new ArrayList<>(), types = new ArrayList<>();
     List<JsonElement> shown = new ArrayList<>();
 
@@ -60,7 +59,7 @@ public class CircularNewFragment extends BaseFragment {
         setTitle(R.string.header_circulars);
         actvYear.setText("" + Calendar.getInstance().get(Calendar.YEAR));
         acsMonth.setSelection(Calendar.getInstance().get(Calendar.MONTH));
-        // fires for the first selection too, loading the current month
+        // also called for the first selection: loads the current month
         acsMonth.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -95,7 +94,7 @@ public class CircularNewFragment extends BaseFragment {
     }
 
     void loadCirculars() {
-        new CircularCall<JsonArray>(this) {
+        new CircularCall<JsonArray>() {
             @Override
             void call(WebApi webApi) {
                 webApi.circularList(acsMonth.getSelectedItemPosition() + 1, actvYear.getText().toString(), this);
@@ -104,10 +103,10 @@ public class CircularNewFragment extends BaseFragment {
             @Override
             void answer(JsonArray list) {
                 circulars = list;
-                type = null;
+                type = "All";
                 showCirculars(null);
             }
-        }.start();
+        }.start(this);
     }
 
     /** Lists the types present, the dates of the type shown, and its circulars of the date. */
@@ -118,17 +117,17 @@ public class CircularNewFragment extends BaseFragment {
         types.clear();
         types.add("All");
         for (JsonElement circular : circulars) {
-            String day = str(circular, "CircularDate");
-            if (!types.contains(str(circular, "CircularType"))) {
-                types.add(str(circular, "CircularType"));
+            String day = str(circular, "CircularDate"), circularType = str(circular, "CircularType");
+            if (!types.contains(circularType)) {
+                types.add(circularType);
             }
-            if (type == null || type.equals(str(circular, "CircularType"))) {
+            if (type.equals("All") || type.equals(circularType)) {
                 if (!dates.contains(day)) {
                     dates.add(day);
                 }
                 if (day.equals(date)) {
                     shown.add(circular);
-                    titles.add(str(circular, "Title") + "\n" + str(circular, "CircularType"));
+                    titles.add(str(circular, "Title") + "\n" + circularType);
                 }
             }
         }
@@ -154,7 +153,7 @@ public class CircularNewFragment extends BaseFragment {
         pickFromList("Circular type", types.toArray(new String[0]), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                type = which == 0 ? null : types.get(which);
+                type = types.get(which);
                 showCirculars(null);
             }
         });
