@@ -96,7 +96,6 @@ public class CircularTest extends AppTestBase {
         click(R.id_2.fabMenu);
         click(R.id_2.llFilterCircular);
         pick("General");
-        tap(today);
         assertTrue(texts().contains("Sports day\nGeneral"));
         assertFalse(texts().contains("Diwali\nHoliday"));
     }

@@ -48,7 +48,8 @@ public class CircularNewFragment extends BaseFragment {
     @BindView(R.id_2.llBlure) LinearLayout llBlure;
 
     JsonArray circulars = new JsonArray();
-    String type = "All";
+    /** The circular type shown and the date tapped. */
+    String type = "All", date;
     List<String> dates = new ArrayList<>(), titles = new ArrayList<>(), types = new ArrayList<>();
     List<JsonElement> shown = new ArrayList<>();
 
@@ -59,10 +60,11 @@ public class CircularNewFragment extends BaseFragment {
         setTitle(R.string.header_circulars);
         actvYear.setText("" + Calendar.getInstance().get(Calendar.YEAR));
         acsMonth.setSelection(Calendar.getInstance().get(Calendar.MONTH));
-        // also called for the first selection: loads the current month
+        // also called for the first selection
         acsMonth.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                type = "All";
                 loadCirculars();
             }
 
@@ -73,7 +75,8 @@ public class CircularNewFragment extends BaseFragment {
         rvDate.setAdapter(new TextRowAdapter(dates, new TextRowAdapter.OnRowClickListener() {
             @Override
             public void onRowClick(int position) {
-                showCirculars(dates.get(position));
+                date = dates.get(position);
+                showCirculars();
             }
         }));
         rvCircular.setAdapter(new TextRowAdapter(titles, new TextRowAdapter.OnRowClickListener() {
@@ -103,14 +106,13 @@ public class CircularNewFragment extends BaseFragment {
             @Override
             void answer(JsonArray list) {
                 circulars = list;
-                type = "All";
-                showCirculars(null);
+                showCirculars();
             }
         }.start(this);
     }
 
     /** Lists the types present, the dates of the type shown, and its circulars of the date. */
-    void showCirculars(String date) {
+    void showCirculars() {
         dates.clear();
         titles.clear();
         shown.clear();
@@ -154,7 +156,7 @@ public class CircularNewFragment extends BaseFragment {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 type = types.get(which);
-                showCirculars(null);
+                showCirculars();
             }
         });
     }
