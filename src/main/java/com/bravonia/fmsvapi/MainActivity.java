@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bravonia.fmsvapi.Fragments.LoginFragment;
+import com.bravonia.fmsvapi.Fragments.circular_new.CircularNewFragment;
 import com.bravonia.fmsvapi.Utils.Common_Methods;
 import com.bravonia.fmsvapi.response.Login_Response_Table;
 import com.raizlabs.android.dbflow.sql.language.Delete;
@@ -24,7 +25,7 @@ import retrofit.RetrofitError;
 
 public class MainActivity extends AppCompatActivity {
     /** The drawer's entries, one per screen; onDrawerItemClicked opens them by position. */
-    static final String[] DRAWER_ITEMS = {"Apply for leave", "Apply for leave (old form)", "Logout"};
+    static final String[] DRAWER_ITEMS = {"Apply for leave", "Apply for leave (old form)", "Circulars", "Logout"};
 
     public RelativeLayout rl_main;
     DrawerLayout drawerLayout;
@@ -89,6 +90,10 @@ public class MainActivity extends AppCompatActivity {
             case "Apply for leave (old form)":
                 clearBackStack();
                 pushFragmentDontIgnoreCurrent(new com.bravonia.fmsvapi.Fragments.myLeaves.LeaveCreateFragment_Old(), 0);
+                break;
+            case "Circulars":
+                clearBackStack();
+                pushFragmentDontIgnoreCurrent(new CircularNewFragment(), 0);
                 break;
             case "Logout":
                 clearBackStack();

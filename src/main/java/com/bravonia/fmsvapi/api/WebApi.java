@@ -19,4 +19,16 @@ public interface WebApi {
 
     @POST("/api/CreateLeave")
     void createLeave(@Body JsonObject body, Callback<JsonObject> cb);
+
+    @GET("/api/Circulars")
+    void circularList(@Query("Month") int month, @Query("Year") String year, Callback<JsonArray> callback);
+
+    @GET("/api/CircularTypes")
+    void circularTypes(Callback<JsonArray> callback);
+
+    @GET("/api/CircularRecipients")
+    void circularRecipients(@Query("Scope") String scope, Callback<JsonArray> callback);
+
+    @POST("/api/CreateCircular")
+    void createCircular(@Body JsonObject body, Callback<JsonObject> callback);
 }
