@@ -1,0 +1,93 @@
+package com.bravonia.fmsvapi;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.ByteArrayInputStream;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+public class BehaviourTest extends AppTestBase {
+    void openAdd(String title) {
+        signIn("teacher", "teach123");
+        drawer("Behaviour");
+        click(R.id_2.fabMenu);
+        click(R.id_2.llAddBehaviour);
+        type(R.id_2.acetTitle, title);
+    }
+
+    void type(int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    void ok() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    @Test
+    public void searchNarrowsTheList() {
+        signIn("teacher", "teach123");
+        drawer("Behaviour");
+        assertTrue(texts().contains("Ravi Kumar (S201)\nAppreciation, 03/12/2026\nHelped a classmate"));
+        click(R.id_2.fabMenu);
+        click(R.id_2.llSearch);
+        ((EditText) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).setText("arjun");
+        ok();
+        assertEquals("Arjun Das (S203)\nMisconduct, 01/12/2026\nLate to class", texts().get(2));
+        assertFalse(texts().toString().contains("Ravi"));
+    }
+
+    @Test
+    public void recordForLookedUpStudentWithGalleryFileIsListed() {
+        openAdd("Won the quiz");
+        type(R.id_2.acetIdNo, "S202");
+        click(R.id_2.acibSearchIdNo);
+        assertTrue(texts().contains("Class 1, Division 1"));
+        click(R.id_2.cvAttachment);
+        click(R.id_2.llGallery);
+        Uri uri = Uri.parse("content://media/quiz.jpg");
+        shadowOf(activity.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(new byte[]{7}));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(uri));
+        idle();
+        assertTrue(texts().contains("quiz.jpg"));
+        click(R.id_2.acbAddBehaviour);
+        ok();
+        assertTrue(texts().toString().contains("Meera Nair (S202)\nAppreciation, "));
+        assertTrue(server.data.toString().contains("\"FileName\":\"quiz.jpg\",\"FileContent\":\"Bw==\""));
+    }
+
+    @Test
+    public void multipleIdsGiveOneRecordEach() {
+        openAdd("Cleaned the lab");
+        click(R.id_2.cbIdMultiple);
+        type(R.id_2.acetIdNoMultiple, "S201, S203");
+        click(R.id_2.acbAddBehaviour);
+        ok();
+        assertEquals(4, server.list("Behaviours").size());
+        assertEquals(2, texts().toString().split("Cleaned the lab").length - 1);
+    }
+
+    @Test
+    public void unknownIdNoIsRefused() {
+        openAdd("x");
+        type(R.id_2.acetIdNo, "S999");
+        click(R.id_2.acibSearchIdNo);
+        assertTrue(texts().contains("No student with ID no. S999"));
+    }
+
+    @Test
+    public void missingTitleIsNamed() {
+        openAdd("");
+        type(R.id_2.acetIdNo, "S201");
+        click(R.id_2.acbAddBehaviour);
+        assertTrue(texts().contains("Please enter title"));
+    }
+}
