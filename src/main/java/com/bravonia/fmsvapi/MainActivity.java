@@ -16,7 +16,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bravonia.fmsvapi.Fragments.LoginFragment;
-import com.bravonia.fmsvapi.Fragments.createBehavior.CreateBehaviorListFragment;
 import com.bravonia.fmsvapi.Utils.Common_Methods;
 import com.bravonia.fmsvapi.response.Login_Response_Table;
 import com.raizlabs.android.dbflow.sql.language.Delete;
@@ -85,7 +84,7 @@ public class MainActivity extends AppCompatActivity {
         switch (item) {
             case "Behaviour":
                 clearBackStack();
-                pushFragmentDontIgnoreCurrent(new CreateBehaviorListFragment(), 0);
+                pushFragmentDontIgnoreCurrent(new com.bravonia.fmsvapi.Fragments.createBehavior.CreateBehaviorListFragment(), 0);
                 break;
             case "Logout":
                 clearBackStack();

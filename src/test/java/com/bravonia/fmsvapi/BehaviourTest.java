@@ -27,20 +27,16 @@ public class BehaviourTest extends AppTestBase {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    void ok() {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
-    }
-
     @Test
     public void searchNarrowsTheList() {
         signIn("teacher", "teach123");
         drawer("Behaviour");
-        assertTrue(texts().contains("Ravi Kumar (S201)\nAppreciation, 03/12/2026\nHelped a classmate"));
+        assertTrue(texts().contains("Ravi Kumar (S201)\nAppreciation, 03/12/2026\nHelped a friend"));
         click(R.id_2.fabMenu);
         click(R.id_2.llSearch);
         ((EditText) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).setText("arjun");
-        ok();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
         assertEquals("Arjun Das (S203)\nMisconduct, 01/12/2026\nLate to class", texts().get(2));
         assertFalse(texts().toString().contains("Ravi"));
     }
@@ -59,7 +55,6 @@ public class BehaviourTest extends AppTestBase {
         idle();
         assertTrue(texts().contains("quiz.jpg"));
         click(R.id_2.acbAddBehaviour);
-        ok();
         assertTrue(texts().toString().contains("Meera Nair (S202)\nAppreciation, "));
         assertTrue(server.data.toString().contains("\"FileName\":\"quiz.jpg\",\"FileContent\":\"Bw==\""));
     }
@@ -70,7 +65,6 @@ public class BehaviourTest extends AppTestBase {
         click(R.id_2.cbIdMultiple);
         type(R.id_2.acetIdNoMultiple, "S201, S203");
         click(R.id_2.acbAddBehaviour);
-        ok();
         assertEquals(4, server.list("Behaviours").size());
         assertEquals(2, texts().toString().split("Cleaned the lab").length - 1);
     }

@@ -3,6 +3,8 @@ package com.bravonia.fmsvapi.api;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.List;
+
 import retrofit.Callback;
 import retrofit.http.Body;
 import retrofit.http.GET;
@@ -14,14 +16,14 @@ public interface WebApi {
     void login(@Body JsonObject body, Callback<JsonObject> callback);
 
     @GET("/api/BehaviourList")
-    void behaviourList(@Query("UserId") String userId, Callback<JsonArray> callback);
+    void behaviourList(Callback<JsonArray> cb);
 
     @GET("/api/BehaviourTypes")
-    void behaviourTypes(Callback<JsonArray> callback);
+    void behaviourTypes(Callback<List<String>> cb);
 
     @GET("/api/StudentByIdNo")
-    void studentByIdNo(@Query("IdNo") String idNo, Callback<JsonObject> callback);
+    void studentByIdNo(@Query("IdNo") String idNo, Callback<JsonObject> cb);
 
     @POST("/api/CreateBehaviour")
-    void createBehaviour(@Body JsonObject body, Callback<JsonObject> callback);
+    void createBehaviour(@Body JsonObject body, Callback<JsonObject> cb);
 }
