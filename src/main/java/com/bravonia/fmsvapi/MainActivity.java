@@ -25,7 +25,7 @@ import retrofit.RetrofitError;
 
 public class MainActivity extends AppCompatActivity {
     /** The drawer's entries, one per screen; onDrawerItemClicked opens them by position. */
-    static final String[] DRAWER_ITEMS = {"Apply for leave", "Apply for leave (old form)", "Circulars", "Logout"};
+    static final String[] DRAWER_ITEMS = {"Apply for leave", "Apply for leave (old form)", "Circulars", "Behaviour", "Logout"};
 
     public RelativeLayout rl_main;
     DrawerLayout drawerLayout;
@@ -94,6 +94,10 @@ public class MainActivity extends AppCompatActivity {
             case "Circulars":
                 clearBackStack();
                 pushFragmentDontIgnoreCurrent(new CircularNewFragment(), 0);
+                break;
+            case "Behaviour":
+                clearBackStack();
+                pushFragmentDontIgnoreCurrent(new com.bravonia.fmsvapi.Fragments.createBehavior.CreateBehaviorListFragment(), 0);
                 break;
             case "Logout":
                 clearBackStack();

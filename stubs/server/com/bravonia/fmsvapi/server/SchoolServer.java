@@ -45,6 +45,7 @@ public class SchoolServer {
         LoginRoutes.register(this);
         LeaveRoutes.register(this);
         CircularRoutes.register(this);
+        BehaviourRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         http.createContext("/", this::serve);
         http.start();
