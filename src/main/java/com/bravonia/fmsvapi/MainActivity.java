@@ -15,16 +15,26 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bravonia.fmsvapi.Fragments.Attendance.AttendanceListFragment;
+import com.bravonia.fmsvapi.Fragments.Attendance.CreateAttendanceFragment;
 import com.bravonia.fmsvapi.Fragments.LoginFragment;
 import com.bravonia.fmsvapi.Utils.Common_Methods;
+import com.bravonia.fmsvapi.Utils.ConnectionUtil;
+import com.bravonia.fmsvapi.api.WebApiClient;
 import com.bravonia.fmsvapi.response.Login_Response_Table;
+import com.bravonia.fmsvapi.response.StudentAttendanceMonth_Table;
+import com.bravonia.fmsvapi.response.StudentAttendanceMonth_Table_Table;
 import com.raizlabs.android.dbflow.sql.language.Delete;
 
+import java.util.List;
+
+import retrofit.Callback;
 import retrofit.RetrofitError;
+import retrofit.client.Response;
 
 public class MainActivity extends AppCompatActivity {
     /** The drawer's entries, one per screen; onDrawerItemClicked opens them by position. */
-    static final String[] DRAWER_ITEMS = {"Logout"};
+    static final String[] DRAWER_ITEMS = {"My attendance", "Take attendance", "Logout"};
 
     public RelativeLayout rl_main;
     DrawerLayout drawerLayout;
@@ -82,12 +92,50 @@ public class MainActivity extends AppCompatActivity {
 
     void onDrawerItemClicked(String item) {
         switch (item) {
+            case "My attendance":
+                showMyAttendance();
+                break;
+            case "Take attendance":
+                clearBackStack();
+                pushFragmentDontIgnoreCurrent(new CreateAttendanceFragment(), 0);
+                break;
             case "Logout":
                 clearBackStack();
                 Delete.table(Login_Response_Table.class);
                 showLogin();
                 break;
         }
+    }
+
+    /** Replaces the user's cached months with the server's summary, then lists them (offline: the cache). */
+    void showMyAttendance() {
+        final String userId = Common_Methods.getLoginUser(this).getUserId();
+        clearBackStack();
+        final Fragment fragment = AttendanceListFragment.newInstance(userId, null);
+        if (!ConnectionUtil.isInternetAvailable(this)) {
+            methods.showSnackbar(rl_main, "Please check your internet connection");
+            pushFragmentDontIgnoreCurrent(fragment, 0);
+            return;
+        }
+        methods.isProgressShow(this);
+        WebApiClient.getInstance(this).getWebApi().attendanceMonths(userId, new Callback<List<StudentAttendanceMonth_Table>>() {
+            @Override
+            public void success(List<StudentAttendanceMonth_Table> months, Response response) {
+                methods.isProgressHide();
+                new Delete().from(StudentAttendanceMonth_Table.class).where(StudentAttendanceMonth_Table_Table.Login_UserId.eq(userId)).query();
+                for (StudentAttendanceMonth_Table month : months) {
+                    month.setLogin_UserId(userId);
+                    month.save();
+                }
+                pushFragmentDontIgnoreCurrent(fragment, 0);
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                methods.isProgressHide();
+                errorType(error);
+            }
+        });
     }
 
     void showLogin() {

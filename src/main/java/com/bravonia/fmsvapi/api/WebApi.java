@@ -1,12 +1,33 @@
 package com.bravonia.fmsvapi.api;
 
+import com.bravonia.fmsvapi.response.AttendanceStudentRegisterList;
+import com.bravonia.fmsvapi.response.StudentAttendanceMonth_Table;
 import com.google.gson.JsonObject;
+
+import java.util.List;
 
 import retrofit.Callback;
 import retrofit.http.Body;
+import retrofit.http.GET;
 import retrofit.http.POST;
+import retrofit.http.Query;
 
 public interface WebApi {
     @POST("/api/Login")
     void login(@Body JsonObject body, Callback<JsonObject> callback);
+
+    @GET("/api/AttendanceMonths")
+    void attendanceMonths(@Query("UserId") String userId, Callback<List<StudentAttendanceMonth_Table>> callback);
+
+    @GET("/api/AttendanceMasters")
+    void attendanceMasters(@Query("BatchId") String batchId, @Query("OrgId") String orgId, Callback<JsonObject> callback);
+
+    @GET("/api/StudentRegisterList")
+    void studentRegisterList(@Query("AttendanceDate") String attendanceDate, @Query("AttendanceTypeId") String attendanceTypeId,
+                             @Query("BatchId") String batchId, @Query("ClassId") String classId, @Query("DivisionId") String divisionId,
+                             @Query("OrgId") String orgId, @Query("RepeatCount") String repeatCount, @Query("SubjectId") String subjectId,
+                             @Query("SubjectBatchId") String subjectBatchId, Callback<List<AttendanceStudentRegisterList>> callback);
+
+    @POST("/api/CreateStudentRegister")
+    void createStudentRegister(@Body JsonObject body, Callback<JsonObject> callback);
 }

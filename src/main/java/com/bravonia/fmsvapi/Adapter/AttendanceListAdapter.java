@@ -1,0 +1,18 @@
+package com.bravonia.fmsvapi.Adapter;
+
+import android.content.Context;
+
+import com.bravonia.fmsvapi.response.StudentAttendanceMonth_Table;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** One text row a month: its name and its counts. */
+public class AttendanceListAdapter extends TextRowAdapter {
+    public AttendanceListAdapter(Context context, List<StudentAttendanceMonth_Table> months) {
+        super(new ArrayList<String>(), null);
+        for (StudentAttendanceMonth_Table month : months) {
+            rows.add(month.getMonthName() + "\nPresent: " + month.getPresent() + "   Absent: " + month.getAbsent() + "   Total: " + month.getTotal());
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.bravonia.fmsvapi.response;
+
+import com.google.gson.annotations.Expose;
+import com.raizlabs.android.dbflow.structure.BaseModel;
+
+/** IsSubject, IsSubjectBatch and RepeatCount say which further choices the type needs. */
+public class AttendanceTypeList extends BaseModel {
+    private int IdVal;
+    @Expose
+    private String AttendanceTypeId;
+    @Expose
+    private String AttendanceType;
+    @Expose
+    private boolean IsSubject;
+    @Expose
+    private boolean IsSubjectBatch;
+    @Expose
+    private int RepeatCount;
+
+    public String getAttendanceTypeId() { return AttendanceTypeId; }
+    public String getAttendanceType() { return AttendanceType; }
+    public boolean isIsSubject() { return IsSubject; }
+    public boolean isIsSubjectBatch() { return IsSubjectBatch; }
+    public int getRepeatCount() { return RepeatCount; }
+
+    @Override
+    public String toString() { return AttendanceType; }
+}

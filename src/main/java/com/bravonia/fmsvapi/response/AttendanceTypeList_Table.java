@@ -1,0 +1,23 @@
+package com.bravonia.fmsvapi.response;
+
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+
+public final class AttendanceTypeList_Table extends ModelAdapter<AttendanceTypeList> {
+  public static final Property<String> AttendanceTypeId = new Property<String>(AttendanceTypeList.class, "AttendanceTypeId");
+
+  public AttendanceTypeList_Table(DatabaseDefinition definition) {
+    super(definition);
+  }
+
+  @Override
+  public final Class<AttendanceTypeList> getModelClass() {
+    return AttendanceTypeList.class;
+  }
+
+  @Override
+  public final String getCreationQuery() {
+    return "CREATE TABLE IF NOT EXISTS `AttendanceTypeList`(`IdVal` INTEGER PRIMARY KEY AUTOINCREMENT, `AttendanceTypeId` TEXT, `AttendanceType` TEXT, `IsSubject` INTEGER, `IsSubjectBatch` INTEGER, `RepeatCount` INTEGER)";
+  }
+}

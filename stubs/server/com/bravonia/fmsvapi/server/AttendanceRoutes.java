@@ -1,0 +1,103 @@
+// Part of the server stand-in (see SchoolServer): attendance masters, registers and monthly summaries.
+package com.bravonia.fmsvapi.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TreeMap;
+
+import static com.bravonia.fmsvapi.server.SchoolServer.str;
+
+class AttendanceRoutes {
+    /** What names one register (the submit carries no SubjectBatchId). */
+    static final String[] KEY = {"AttendanceDate", "AttendanceTypeId", "BatchId", "ClassId", "DivisionId", "OrgId", "RepeatCount", "SubjectId"};
+
+    static boolean same(JsonObject a, JsonObject b, String... fields) {
+        for (String f : fields) {
+            if (!str(a, f).equals(str(b, f))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** The stored register with the key of the given values, or null. */
+    static JsonObject taken(SchoolServer server, JsonObject key) {
+        for (JsonElement e : server.list("AttendanceRegisters")) {
+            if (same(e.getAsJsonObject(), key, KEY)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    static void register(final SchoolServer server) {
+        server.get("/api/AttendanceMasters", (query, body) -> {
+            for (JsonElement e : server.list("AttendanceMasters")) {
+                if (same(e.getAsJsonObject(), new Gson().toJsonTree(query).getAsJsonObject(), "BatchId", "OrgId")) {
+                    return e;
+                }
+            }
+            return new JsonObject();
+        });
+        server.get("/api/StudentRegisterList", (query, body) -> {
+            JsonObject q = new Gson().toJsonTree(query).getAsJsonObject();
+            JsonObject taken = taken(server, q);
+            JsonArray students = new JsonArray();
+            for (JsonElement e : server.list("Users")) {
+                JsonObject user = e.getAsJsonObject();
+                if (!str(user, "UserType").equals("Student") || !same(user, q, "BatchId", "OrgId", "ClassId", "DivisionId")) {
+                    continue;
+                }
+                String present = "true";
+                for (JsonElement p : taken == null ? new JsonArray() : taken.getAsJsonArray("Presence")) {
+                    if (same(p.getAsJsonObject(), user, "AcademicId")) {
+                        present = str(p.getAsJsonObject(), "IsPresent");
+                    }
+                }
+                JsonObject student = new JsonObject();
+                student.addProperty("IDNo", str(user, "IdNo"));
+                student.addProperty("Name", str(user, "Name"));
+                student.addProperty("RollNo", "" + (students.size() + 1));
+                student.addProperty("AcademicId", str(user, "AcademicId"));
+                student.addProperty("IsPresent", present);
+                student.addProperty("IsDeleted", "" + (taken != null));
+                students.add(student);
+            }
+            return students;
+        });
+        server.post("/api/CreateStudentRegister", (query, body) -> {
+            server.list("AttendanceRegisters").remove(taken(server, body));
+            server.list("AttendanceRegisters").add(body);
+            return SchoolServer.status("1", "Attendance saved successfully");
+        });
+        server.get("/api/AttendanceMonths", (query, body) -> {
+            JsonObject user = server.find("Users", "UserId", query.get("UserId"));
+            Map<String, int[]> months = new TreeMap<>();
+            for (JsonElement r : server.list("AttendanceRegisters")) {
+                for (JsonElement p : r.getAsJsonObject().getAsJsonArray("Presence")) {
+                    if (same(p.getAsJsonObject(), user, "AcademicId")) {
+                        int[] count = months.computeIfAbsent(str(r.getAsJsonObject(), "AttendanceDate").substring(0, 7), k -> new int[2]);
+                        count[str(p.getAsJsonObject(), "IsPresent").equals("true") ? 0 : 1]++;
+                    }
+                }
+            }
+            JsonArray answer = new JsonArray();
+            for (Map.Entry<String, int[]> month : months.entrySet()) {
+                JsonObject row = new JsonObject();
+                row.addProperty("MonthName", YearMonth.parse(month.getKey()).format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.ENGLISH)));
+                row.addProperty("Present", month.getValue()[0]);
+                row.addProperty("Absent", month.getValue()[1]);
+                row.addProperty("Total", month.getValue()[0] + month.getValue()[1]);
+                answer.add(row);
+            }
+            return answer;
+        });
+    }
+}
