@@ -77,7 +77,7 @@ public class AttendanceTest extends AppTestBase {
         drawer("Take attendance");
         choose(R.id.btnClass, 0);
         choose(R.id.btnDiv, 0);
-        choose(R.id.btnAttType, 3);
+        choose(R.id.btnAttType, 2);
         choose(R.id.btnSubject, 1);
         choose(R.id.btnSubjectBatch, 1);
         click(R.id.btn_submit);

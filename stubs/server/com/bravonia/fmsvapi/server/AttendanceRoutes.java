@@ -1,23 +1,15 @@
 // Part of the server stand-in (see SchoolServer): attendance masters, registers and monthly summaries.
 package com.bravonia.fmsvapi.server;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 
 import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
-import java.util.Locale;
-import java.util.Map;
-import java.util.TreeMap;
+import java.util.*;
 
 import static com.bravonia.fmsvapi.server.SchoolServer.str;
 
 class AttendanceRoutes {
-    /** What names one register (the submit carries no SubjectBatchId). */
-    static final String[] KEY = {"AttendanceDate", "AttendanceTypeId", "BatchId", "ClassId", "DivisionId", "OrgId", "RepeatCount", "SubjectId"};
-
     static boolean same(JsonObject a, JsonObject b, String... fields) {
         for (String f : fields) {
             if (!str(a, f).equals(str(b, f))) {
@@ -27,10 +19,10 @@ class AttendanceRoutes {
         return true;
     }
 
-    /** The stored register with the key of the given values, or null. */
+    /** The stored register with those values (a submit carries no SubjectBatchId), or null. */
     static JsonObject taken(SchoolServer server, JsonObject key) {
         for (JsonElement e : server.list("AttendanceRegisters")) {
-            if (same(e.getAsJsonObject(), key, KEY)) {
+            if (same(e.getAsJsonObject(), key, "AttendanceDate", "AttendanceTypeId", "BatchId", "ClassId", "DivisionId", "OrgId", "RepeatCount", "SubjectId")) {
                 return e.getAsJsonObject();
             }
         }
@@ -44,7 +36,7 @@ class AttendanceRoutes {
                     return e;
                 }
             }
-            return new JsonObject();
+            return null;
         });
         server.get("/api/StudentRegisterList", (query, body) -> {
             JsonObject q = new Gson().toJsonTree(query).getAsJsonObject();
@@ -52,23 +44,21 @@ class AttendanceRoutes {
             JsonArray students = new JsonArray();
             for (JsonElement e : server.list("Users")) {
                 JsonObject user = e.getAsJsonObject();
-                if (!str(user, "UserType").equals("Student") || !same(user, q, "BatchId", "OrgId", "ClassId", "DivisionId")) {
-                    continue;
-                }
-                String present = "true";
-                for (JsonElement p : taken == null ? new JsonArray() : taken.getAsJsonArray("Presence")) {
-                    if (same(p.getAsJsonObject(), user, "AcademicId")) {
-                        present = str(p.getAsJsonObject(), "IsPresent");
+                if (str(user, "UserType").equals("Student") && same(user, q, "BatchId", "OrgId", "ClassId", "DivisionId")) {
+                    JsonObject student = new JsonObject();
+                    student.addProperty("IDNo", str(user, "IdNo"));
+                    student.addProperty("Name", str(user, "Name"));
+                    student.addProperty("RollNo", "" + (students.size() + 1));
+                    student.addProperty("AcademicId", str(user, "AcademicId"));
+                    student.addProperty("IsPresent", "true");
+                    student.addProperty("IsDeleted", "" + (taken != null));
+                    for (JsonElement p : taken == null ? new JsonArray() : taken.getAsJsonArray("Presence")) {
+                        if (same(p.getAsJsonObject(), user, "AcademicId")) {
+                            student.add("IsPresent", p.getAsJsonObject().get("IsPresent"));
+                        }
                     }
+                    students.add(student);
                 }
-                JsonObject student = new JsonObject();
-                student.addProperty("IDNo", str(user, "IdNo"));
-                student.addProperty("Name", str(user, "Name"));
-                student.addProperty("RollNo", "" + (students.size() + 1));
-                student.addProperty("AcademicId", str(user, "AcademicId"));
-                student.addProperty("IsPresent", present);
-                student.addProperty("IsDeleted", "" + (taken != null));
-                students.add(student);
             }
             return students;
         });
@@ -83,8 +73,8 @@ class AttendanceRoutes {
             for (JsonElement r : server.list("AttendanceRegisters")) {
                 for (JsonElement p : r.getAsJsonObject().getAsJsonArray("Presence")) {
                     if (same(p.getAsJsonObject(), user, "AcademicId")) {
-                        int[] count = months.computeIfAbsent(str(r.getAsJsonObject(), "AttendanceDate").substring(0, 7), k -> new int[2]);
-                        count[str(p.getAsJsonObject(), "IsPresent").equals("true") ? 0 : 1]++;
+                        months.computeIfAbsent(str(r.getAsJsonObject(), "AttendanceDate").substring(0, 7), k -> new int[2])
+                                [str(p.getAsJsonObject(), "IsPresent").equals("true") ? 0 : 1]++;
                     }
                 }
             }
@@ -94,7 +84,6 @@ class AttendanceRoutes {
                 row.addProperty("MonthName", YearMonth.parse(month.getKey()).format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.ENGLISH)));
                 row.addProperty("Present", month.getValue()[0]);
                 row.addProperty("Absent", month.getValue()[1]);
-                row.addProperty("Total", month.getValue()[0] + month.getValue()[1]);
                 answer.add(row);
             }
             return answer;

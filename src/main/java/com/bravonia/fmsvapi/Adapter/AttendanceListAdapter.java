@@ -11,8 +11,8 @@ import java.util.List;
 public class AttendanceListAdapter extends TextRowAdapter {
     public AttendanceListAdapter(Context context, List<StudentAttendanceMonth_Table> months) {
         super(new ArrayList<String>(), null);
-        for (StudentAttendanceMonth_Table month : months) {
-            rows.add(month.getMonthName() + "\nPresent: " + month.getPresent() + "   Absent: " + month.getAbsent() + "   Total: " + month.getTotal());
+        for (StudentAttendanceMonth_Table m : months) {
+            rows.add(m.getMonthName() + "\nPresent: " + m.getPresent() + "   Absent: " + m.getAbsent() + "   Total: " + (m.getPresent() + m.getAbsent()));
         }
     }
 }

@@ -8,28 +8,27 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** One text row a student; a tap marks the student present or absent. */
-public class MakeAttendanceAdapter extends TextRowAdapter {
+public class MakeAttendanceAdapter extends TextRowAdapter implements TextRowAdapter.OnRowClickListener {
     List<AttendanceStudentRegisterList> students;
 
     public MakeAttendanceAdapter(Context context, List<AttendanceStudentRegisterList> students) {
         super(new ArrayList<String>(), null);
-        listener = new OnRowClickListener() {
-            @Override
-            public void onRowClick(int position) {
-                AttendanceStudentRegisterList student = MakeAttendanceAdapter.this.students.get(position);
-                student.setIsPresent("" + !"true".equalsIgnoreCase(student.getIsPresent()));
-                addData(MakeAttendanceAdapter.this.students);
-            }
-        };
+        listener = this;
+        addData(students);
+    }
+
+    @Override
+    public void onRowClick(int position) {
+        AttendanceStudentRegisterList s = students.get(position);
+        s.setIsPresent("" + !"true".equals(s.getIsPresent()));
         addData(students);
     }
 
     public void addData(List<AttendanceStudentRegisterList> students) {
         this.students = students;
         rows.clear();
-        for (AttendanceStudentRegisterList student : students) {
-            rows.add(student.getRollNo() + ". " + student.getName() + " (" + student.getIDNo() + ")   "
-                    + ("true".equalsIgnoreCase(student.getIsPresent()) ? "Present" : "Absent"));
+        for (AttendanceStudentRegisterList s : students) {
+            rows.add(s.getRollNo() + ". " + s.getName() + " (" + s.getIDNo() + ")   " + ("true".equals(s.getIsPresent()) ? "Present" : "Absent"));
         }
         notifyDataSetChanged();
     }

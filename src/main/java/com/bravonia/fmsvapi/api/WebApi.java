@@ -23,10 +23,10 @@ public interface WebApi {
     void attendanceMasters(@Query("BatchId") String batchId, @Query("OrgId") String orgId, Callback<JsonObject> callback);
 
     @GET("/api/StudentRegisterList")
-    void studentRegisterList(@Query("AttendanceDate") String attendanceDate, @Query("AttendanceTypeId") String attendanceTypeId,
-                             @Query("BatchId") String batchId, @Query("ClassId") String classId, @Query("DivisionId") String divisionId,
-                             @Query("OrgId") String orgId, @Query("RepeatCount") String repeatCount, @Query("SubjectId") String subjectId,
-                             @Query("SubjectBatchId") String subjectBatchId, Callback<List<AttendanceStudentRegisterList>> callback);
+    void studentRegisterList(@Query("AttendanceDate") String date, @Query("AttendanceTypeId") String type, @Query("BatchId") String batch,
+            @Query("ClassId") String classId, @Query("DivisionId") String division, @Query("OrgId") String org,
+            @Query("RepeatCount") String repeat, @Query("SubjectId") String subject, @Query("SubjectBatchId") String subjectBatch,
+            Callback<List<AttendanceStudentRegisterList>> callback);
 
     @POST("/api/CreateStudentRegister")
     void createStudentRegister(@Body JsonObject body, Callback<JsonObject> callback);

@@ -5,10 +5,8 @@ import com.raizlabs.android.dbflow.structure.BaseModel;
 
 public class AttendanceClassList extends BaseModel {
     private int IdVal;
-    @Expose
-    private String ClassId;
-    @Expose
-    private String ClassTitle;
+    @Expose private String ClassId;
+    @Expose private String ClassTitle;
 
     public String getClassId() { return ClassId; }
     public String getClassTitle() { return ClassTitle; }

@@ -5,13 +5,10 @@ import com.raizlabs.android.dbflow.structure.BaseModel;
 
 public class AttendanceDivisionList extends BaseModel {
     private int IdVal;
-    private String ClassId;
-    @Expose
-    private String DivisionId;
-    @Expose
-    private String DivisionTitle;
+    @Expose private String ClassId;
+    @Expose private String DivisionId;
+    @Expose private String DivisionTitle;
 
-    public void setClassId(String ClassId) { this.ClassId = ClassId; }
     public String getDivisionId() { return DivisionId; }
     public String getDivisionTitle() { return DivisionTitle; }
 

@@ -7,18 +7,7 @@ import com.raizlabs.android.dbflow.structure.ModelAdapter;
 public final class AttendanceDivisionList_Table extends ModelAdapter<AttendanceDivisionList> {
   public static final Property<String> ClassId = new Property<String>(AttendanceDivisionList.class, "ClassId");
   public static final Property<String> DivisionId = new Property<String>(AttendanceDivisionList.class, "DivisionId");
-
-  public AttendanceDivisionList_Table(DatabaseDefinition definition) {
-    super(definition);
-  }
-
-  @Override
-  public final Class<AttendanceDivisionList> getModelClass() {
-    return AttendanceDivisionList.class;
-  }
-
-  @Override
-  public final String getCreationQuery() {
-    return "CREATE TABLE IF NOT EXISTS `AttendanceDivisionList`(`IdVal` INTEGER PRIMARY KEY AUTOINCREMENT, `ClassId` TEXT, `DivisionId` TEXT, `DivisionTitle` TEXT)";
-  }
+  public AttendanceDivisionList_Table(DatabaseDefinition definition) { super(definition); }
+  public Class<AttendanceDivisionList> getModelClass() { return AttendanceDivisionList.class; }
+  public String getCreationQuery() { return "CREATE TABLE IF NOT EXISTS AttendanceDivisionList(IdVal INTEGER PRIMARY KEY AUTOINCREMENT, ClassId TEXT, DivisionId TEXT, DivisionTitle TEXT)"; }
 }

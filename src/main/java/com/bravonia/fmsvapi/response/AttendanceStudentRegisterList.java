@@ -5,31 +5,10 @@ import com.raizlabs.android.dbflow.structure.BaseModel;
 
 /** A student of a register; the @Expose fields come from the server, the others are stamped locally. */
 public class AttendanceStudentRegisterList extends BaseModel {
-    @Expose
-    private String IDNo;
-    @Expose
-    private String Name;
-    @Expose
-    private String RollNo;
-    @Expose
-    private String IsDeleted;
-    @Expose
-    private String AcademicId;
-    @Expose
-    private String IsPresent;
+    @Expose private String IDNo, Name, RollNo, IsDeleted, AcademicId, IsPresent;
     private int IdVal;
-    private String AttendanceDate;
-    private String AttendanceTypeId;
-    private String BatchId;
-    private String OrgId;
-    private String ClassId;
-    private String DivisionId;
-    private String SubjectBatchId;
-    private String SubjectId;
-    private String UserId;
-    private String RepeatCount;
-    @Expose
-    private int GenderId;
+    private String AttendanceDate, AttendanceTypeId, BatchId, OrgId, ClassId, DivisionId, SubjectBatchId, SubjectId, UserId, RepeatCount;
+    @Expose private int GenderId;
 
     public String getIDNo() { return IDNo; }
     public void setIDNo(String IDNo) { this.IDNo = IDNo; }

@@ -7,19 +7,7 @@ import com.raizlabs.android.dbflow.structure.ModelAdapter;
 public final class AttendanceSubjectBatchList_Table extends ModelAdapter<AttendanceSubjectBatchList> {
   public static final Property<String> DivisionId = new Property<String>(AttendanceSubjectBatchList.class, "DivisionId");
   public static final Property<String> SubjectId = new Property<String>(AttendanceSubjectBatchList.class, "SubjectId");
-  public static final Property<String> SubjectBatchId = new Property<String>(AttendanceSubjectBatchList.class, "SubjectBatchId");
-
-  public AttendanceSubjectBatchList_Table(DatabaseDefinition definition) {
-    super(definition);
-  }
-
-  @Override
-  public final Class<AttendanceSubjectBatchList> getModelClass() {
-    return AttendanceSubjectBatchList.class;
-  }
-
-  @Override
-  public final String getCreationQuery() {
-    return "CREATE TABLE IF NOT EXISTS `AttendanceSubjectBatchList`(`IdVal` INTEGER PRIMARY KEY AUTOINCREMENT, `BatchId` TEXT, `DivisionId` TEXT, `SubjectId` TEXT, `SubjectBatchId` TEXT, `SubjectBatchTitle` TEXT)";
-  }
+  public AttendanceSubjectBatchList_Table(DatabaseDefinition definition) { super(definition); }
+  public Class<AttendanceSubjectBatchList> getModelClass() { return AttendanceSubjectBatchList.class; }
+  public String getCreationQuery() { return "CREATE TABLE IF NOT EXISTS AttendanceSubjectBatchList(IdVal INTEGER PRIMARY KEY AUTOINCREMENT, BatchId TEXT, DivisionId TEXT, SubjectId TEXT, SubjectBatchId TEXT, SubjectBatchTitle TEXT)"; }
 }

@@ -5,10 +5,8 @@ import com.raizlabs.android.dbflow.structure.BaseModel;
 
 public class AttendanceSubjectList extends BaseModel {
     private int IdVal;
-    @Expose
-    private String SubjectId;
-    @Expose
-    private String SubjectTitle;
+    @Expose private String SubjectId;
+    @Expose private String SubjectTitle;
 
     public String getSubjectId() { return SubjectId; }
 

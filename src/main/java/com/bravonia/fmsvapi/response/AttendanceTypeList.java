@@ -6,16 +6,11 @@ import com.raizlabs.android.dbflow.structure.BaseModel;
 /** IsSubject, IsSubjectBatch and RepeatCount say which further choices the type needs. */
 public class AttendanceTypeList extends BaseModel {
     private int IdVal;
-    @Expose
-    private String AttendanceTypeId;
-    @Expose
-    private String AttendanceType;
-    @Expose
-    private boolean IsSubject;
-    @Expose
-    private boolean IsSubjectBatch;
-    @Expose
-    private int RepeatCount;
+    @Expose private String AttendanceTypeId;
+    @Expose private String AttendanceType;
+    @Expose private boolean IsSubject;
+    @Expose private boolean IsSubjectBatch;
+    @Expose private int RepeatCount;
 
     public String getAttendanceTypeId() { return AttendanceTypeId; }
     public String getAttendanceType() { return AttendanceType; }

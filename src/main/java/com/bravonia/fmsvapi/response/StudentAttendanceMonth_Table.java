@@ -9,11 +9,9 @@ public class StudentAttendanceMonth_Table extends BaseModel {
     private String MonthName;
     private int Present;
     private int Absent;
-    private int Total;
 
     public void setLogin_UserId(String Login_UserId) { this.Login_UserId = Login_UserId; }
     public String getMonthName() { return MonthName; }
     public int getPresent() { return Present; }
     public int getAbsent() { return Absent; }
-    public int getTotal() { return Total; }
 }

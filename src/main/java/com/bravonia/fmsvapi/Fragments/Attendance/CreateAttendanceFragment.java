@@ -1,52 +1,28 @@
 package com.bravonia.fmsvapi.Fragments.Attendance;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
+import butterknife.*;
 
 import com.bravonia.fmsvapi.Fragments.BaseFragment;
 import com.bravonia.fmsvapi.R;
 import com.bravonia.fmsvapi.Utils.Common_Methods;
 import com.bravonia.fmsvapi.Utils.ConnectionUtil;
 import com.bravonia.fmsvapi.api.WebApiClient;
-import com.bravonia.fmsvapi.response.AttendanceClassList;
-import com.bravonia.fmsvapi.response.AttendanceClassList_Table;
-import com.bravonia.fmsvapi.response.AttendanceDivisionList;
-import com.bravonia.fmsvapi.response.AttendanceDivisionList_Table;
-import com.bravonia.fmsvapi.response.AttendanceSubjectBatchList;
-import com.bravonia.fmsvapi.response.AttendanceSubjectBatchList_Table;
-import com.bravonia.fmsvapi.response.AttendanceSubjectList;
-import com.bravonia.fmsvapi.response.AttendanceSubjectList_Table;
-import com.bravonia.fmsvapi.response.AttendanceTypeList;
-import com.bravonia.fmsvapi.response.AttendanceTypeList_Table;
-import com.bravonia.fmsvapi.response.Login_Response_Table;
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
+import com.bravonia.fmsvapi.response.*;
+import com.google.gson.*;
 import com.raizlabs.android.dbflow.sql.language.Delete;
 import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.structure.BaseModel;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.List;
+import java.util.*;
 
-import retrofit.Callback;
-import retrofit.RetrofitError;
+import retrofit.*;
 import retrofit.client.Response;
 
 /** Chooses the register (date, class, division, type and what the type needs) and opens it in MakeAttendanceFragment. */
@@ -84,10 +60,15 @@ public class CreateAttendanceFragment extends BaseFragment {
     @BindView(R.id.rlSubject)
     RelativeLayout rlSubject;
 
-    SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd");
+    /** The choices in order: their argument and preference keys (also their id fields), names, and the ids chosen. */
+    static final String[] KEYS = {"ClassId", "DivisionId", "AttendanceTypeId", "SubjectId", "SubjectBatchId", "RepeatCount"};
+    static final String[] NAMES = {"class", "division", "attendance type", "subject", "subject batch", "repeat count"};
+    String[] ids = new String[KEYS.length];
+    Button[] buttons;
+    AttendanceTypeList type;
+    Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
     Calendar date = Calendar.getInstance();
-    String BatchId = "", UserId = "", OrgGroupId = "", OrgId = "", ClassId = "", DivisionId = "", AttendanceTypeId = "",
-            SubjectId = "", SubjectBatchId = "", RepeatCount = "";
+    String BatchId = "", UserId = "", OrgGroupId = "", OrgId = "";
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -95,7 +76,7 @@ public class CreateAttendanceFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
         setTitle(R.string.header_takeAttendance);
@@ -104,60 +85,42 @@ public class CreateAttendanceFragment extends BaseFragment {
         UserId = loginUserDetails.getUserId();
         OrgId = loginUserDetails.getOrgId();
         OrgGroupId = loginUserDetails.getOrgGroupId();
+        buttons = new Button[]{btnClass, btnDiv, btnAttType, btnSubject, btnSubjectBatch, btnRepeatCount};
+        clearFrom(0);
         View.OnClickListener moveDay = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                moveDay(v == ibNext ? 1 : -1);
+                date.add(Calendar.DATE, v == ibNext ? 1 : -1);
+                tvDate.setText(SDF_DD_SLASH_MM_SLASH_YYYY.format(date.getTime()));
             }
         };
         ibPrevious.setOnClickListener(moveDay);
         ibNext.setOnClickListener(moveDay);
-        moveDay(0);
+        tvDate.setText(SDF_DD_SLASH_MM_SLASH_YYYY.format(date.getTime()));
         loadMasters();
     }
 
-    void moveDay(int days) {
-        date.add(Calendar.DATE, days);
-        tvDate.setText(SDF_DD_SLASH_MM_SLASH_YYYY.format(date.getTime()));
-    }
-
-    /** Caches the classes (with their divisions and subject batches), types and subjects of the user's batch and org. */
+    /** Caches the classes, divisions, types, subjects and subject batches of the user's batch and org. */
     void loadMasters() {
         if (ConnectionUtil.isInternetAvailable(mActivity)) {
             methods.isProgressShow(mActivity);
             WebApiClient.getInstance(mActivity).getWebApi_gson().attendanceMasters(BatchId, OrgId, new Callback<JsonObject>() {
                 @Override
                 public void success(JsonObject masters, Response response) {
-                    Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
-                    Delete.table(AttendanceClassList.class);
-                    Delete.table(AttendanceDivisionList.class);
+                    cache(masters, "Classes", AttendanceClassList.class);
+                    cache(masters, "Divisions", AttendanceDivisionList.class);
+                    cache(masters, "Types", AttendanceTypeList.class);
+                    cache(masters, "Subjects", AttendanceSubjectList.class);
                     Delete.table(AttendanceSubjectBatchList.class);
-                    Delete.table(AttendanceTypeList.class);
-                    Delete.table(AttendanceSubjectList.class);
-                    for (JsonElement classRow : masters.getAsJsonArray("Classes")) {
-                        AttendanceClassList attendanceClass = gson.fromJson(classRow, AttendanceClassList.class);
-                        attendanceClass.save();
-                        for (JsonElement divisionRow : classRow.getAsJsonObject().getAsJsonArray("Divisions")) {
-                            // Rows are stamped with the ids they are listed under, as the local fields are not sent.
-                            AttendanceDivisionList division = gson.fromJson(divisionRow, AttendanceDivisionList.class);
-                            division.setClassId(attendanceClass.getClassId());
-                            division.save();
-                            for (JsonElement subjectRow : divisionRow.getAsJsonObject().getAsJsonArray("Subjects")) {
-                                for (JsonElement batchRow : subjectRow.getAsJsonObject().getAsJsonArray("Batches")) {
-                                    AttendanceSubjectBatchList subjectBatch = gson.fromJson(batchRow, AttendanceSubjectBatchList.class);
-                                    subjectBatch.setBatchId(BatchId);
-                                    subjectBatch.setDivisionId(division.getDivisionId());
-                                    subjectBatch.setSubjectId(subjectRow.getAsJsonObject().get("SubjectId").getAsString());
-                                    subjectBatch.save();
-                                }
-                            }
+                    // A group's batches are stamped with its division and subject, which the rows do not carry.
+                    for (JsonElement group : masters.getAsJsonArray("SubjectBatches")) {
+                        for (JsonElement row : group.getAsJsonObject().getAsJsonArray("Batches")) {
+                            AttendanceSubjectBatchList subjectBatch = gson.fromJson(row, AttendanceSubjectBatchList.class);
+                            subjectBatch.setBatchId(BatchId);
+                            subjectBatch.setDivisionId(group.getAsJsonObject().get("DivisionId").getAsString());
+                            subjectBatch.setSubjectId(group.getAsJsonObject().get("SubjectId").getAsString());
+                            subjectBatch.save();
                         }
-                    }
-                    for (JsonElement typeRow : masters.getAsJsonArray("Types")) {
-                        gson.fromJson(typeRow, AttendanceTypeList.class).save();
-                    }
-                    for (JsonElement subjectRow : masters.getAsJsonArray("Subjects")) {
-                        gson.fromJson(subjectRow, AttendanceSubjectList.class).save();
                     }
                     methods.isProgressHide();
                     preselect();
@@ -175,149 +138,135 @@ public class CreateAttendanceFragment extends BaseFragment {
         }
     }
 
+    void cache(JsonObject masters, String key, Class<? extends BaseModel> type) {
+        Delete.table(type);
+        for (JsonElement row : masters.getAsJsonArray(key)) {
+            gson.fromJson(row, type).save();
+        }
+    }
+
     /** Shows again the choice MakeAttendanceFragment saved after the last submit. */
     void preselect() {
-        SharedPreferences last = mActivity.getSharedPreferences(OrgGroupId + OrgId + UserId, Context.MODE_PRIVATE);
-        select(new Select().from(AttendanceClassList.class)
-                .where(AttendanceClassList_Table.ClassId.eq(last.getString("ClassId", ""))).querySingle());
-        select(new Select().from(AttendanceDivisionList.class)
-                .where(AttendanceDivisionList_Table.DivisionId.eq(last.getString("DivisionId", ""))).querySingle());
-        select(new Select().from(AttendanceTypeList.class)
-                .where(AttendanceTypeList_Table.AttendanceTypeId.eq(last.getString("AttendanceTypeId", ""))).querySingle());
-        select(new Select().from(AttendanceSubjectList.class)
-                .where(AttendanceSubjectList_Table.SubjectId.eq(last.getString("SubjectId", ""))).querySingle());
-        select(new Select().from(AttendanceSubjectBatchList.class)
-                .where(AttendanceSubjectBatchList_Table.SubjectBatchId.eq(last.getString("SubjectBatchId", "")))
-                .and(AttendanceSubjectBatchList_Table.DivisionId.eq(DivisionId))
-                .and(AttendanceSubjectBatchList_Table.SubjectId.eq(SubjectId)).querySingle());
-        select(last.getString("RepeatCount", ""));
+        SharedPreferences last = mActivity.getSharedPreferences(OrgGroupId + OrgId + UserId, 0);
+        for (int i = 0; i < KEYS.length; i++) {
+            for (Object row : choices(i)) {
+                if (id(row, i).equals(last.getString(KEYS[i], ""))) {
+                    select(i, row);
+                }
+            }
+        }
+    }
+
+    /** The cached rows of a choice (divisions of the class, batches of the division and subject; counts are Strings). */
+    List<?> choices(int choice) {
+        switch (choice) {
+            case 0:
+                return new Select().from(AttendanceClassList.class).queryList();
+            case 1:
+                return new Select().from(AttendanceDivisionList.class).where(AttendanceDivisionList_Table.ClassId.eq(ids[0])).queryList();
+            case 2:
+                return new Select().from(AttendanceTypeList.class).queryList();
+            case 3:
+                return new Select().from(AttendanceSubjectList.class).queryList();
+            case 4:
+                return new Select().from(AttendanceSubjectBatchList.class).where(AttendanceSubjectBatchList_Table.DivisionId.eq(ids[1]))
+                        .and(AttendanceSubjectBatchList_Table.SubjectId.eq(ids[3])).queryList();
+        }
+        List<String> counts = new ArrayList<>();
+        while (type != null && counts.size() < type.getRepeatCount()) {
+            counts.add("" + (counts.size() + 1));
+        }
+        return counts;
+    }
+
+    /** A row's id is its field named by the choice's key. */
+    static String id(Object row, int choice) {
+        return row instanceof String ? (String) row : new Gson().toJsonTree(row).getAsJsonObject().get(KEYS[choice]).getAsString();
     }
 
     static String title(Object row) {
         return row instanceof AttendanceSubjectBatchList ? ((AttendanceSubjectBatchList) row).getSubjectBatchTitle() : row.toString();
     }
 
-    /** Takes a chosen row (a repeat count is a String) and clears the choices that depend on it. */
-    void select(Object row) {
-        if (row == null || "".equals(row)) {
-            return;
-        }
-        if (row instanceof AttendanceClassList) {
-            ClassId = ((AttendanceClassList) row).getClassId();
-            btnClass.setText(title(row));
-            DivisionId = "";
-            btnDiv.setText("Select division");
-        } else if (row instanceof AttendanceDivisionList) {
-            DivisionId = ((AttendanceDivisionList) row).getDivisionId();
-            btnDiv.setText(title(row));
-            SubjectBatchId = "";
-            btnSubjectBatch.setText("Select");
-        } else if (row instanceof AttendanceTypeList) {
-            AttendanceTypeList type = (AttendanceTypeList) row;
-            AttendanceTypeId = type.getAttendanceTypeId();
-            btnAttType.setText(title(row));
-            rlSubject.setVisibility(type.isIsSubject() ? View.VISIBLE : View.GONE);
-            rlSubjectBatch.setVisibility(type.isIsSubjectBatch() ? View.VISIBLE : View.GONE);
-            rlRepeatCount.setVisibility(type.getRepeatCount() > 0 ? View.VISIBLE : View.GONE);
-            SubjectId = SubjectBatchId = RepeatCount = "";
-            btnSubject.setText("Select");
-            btnSubjectBatch.setText("Select");
-            btnRepeatCount.setText("Select");
-        } else if (row instanceof AttendanceSubjectList) {
-            SubjectId = ((AttendanceSubjectList) row).getSubjectId();
-            btnSubject.setText(title(row));
-            SubjectBatchId = "";
-            btnSubjectBatch.setText("Select");
-        } else if (row instanceof AttendanceSubjectBatchList) {
-            SubjectBatchId = ((AttendanceSubjectBatchList) row).getSubjectBatchId();
-            btnSubjectBatch.setText(title(row));
-        } else {
-            RepeatCount = (String) row;
-            btnRepeatCount.setText(RepeatCount);
+    /** Clears the choices from that one on. */
+    void clearFrom(int choice) {
+        for (int i = choice; i < KEYS.length; i++) {
+            ids[i] = "";
+            buttons[i].setText("Select " + NAMES[i]);
         }
     }
 
-    /** A pick list of the rows; the chosen one goes to select. */
-    void pick(String title, final List<?> rows) {
+    void select(int choice, Object row) {
+        clearFrom(choice + 1);
+        ids[choice] = id(row, choice);
+        buttons[choice].setText(title(row));
+        if (row instanceof AttendanceTypeList) {
+            type = (AttendanceTypeList) row;
+            rlSubject.setVisibility(type.isIsSubject() ? View.VISIBLE : View.GONE);
+            rlSubjectBatch.setVisibility(type.isIsSubjectBatch() ? View.VISIBLE : View.GONE);
+            rlRepeatCount.setVisibility(type.getRepeatCount() > 0 ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    void pick(final int choice) {
+        final List<?> rows = choices(choice);
         String[] items = new String[rows.size()];
         for (int i = 0; i < items.length; i++) {
             items[i] = title(rows.get(i));
         }
-        pickFromList(title, items, new DialogInterface.OnClickListener() {
+        pickFromList("Select " + NAMES[choice], items, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                select(rows.get(which));
+                select(choice, rows.get(which));
             }
         });
     }
 
     @OnClick(R.id.btnClass)
     void setClassList() {
-        pick("Class", new Select().from(AttendanceClassList.class).queryList());
+        pick(0);
     }
 
     @OnClick(R.id.btnDiv)
     void setDivisionList() {
-        pick("Division", new Select().from(AttendanceDivisionList.class).where(AttendanceDivisionList_Table.ClassId.eq(ClassId)).queryList());
+        pick(1);
     }
 
     @OnClick(R.id.btnAttType)
     void setAttTypeList() {
-        pick("Attendance type", new Select().from(AttendanceTypeList.class).queryList());
+        pick(2);
     }
 
     @OnClick(R.id.btnSubject)
     void setAttSubList() {
-        pick("Subject", new Select().from(AttendanceSubjectList.class).queryList());
+        pick(3);
     }
 
     @OnClick(R.id.btnSubjectBatch)
     void setAttSubBatchList() {
-        pick("Subject batch", new Select().from(AttendanceSubjectBatchList.class)
-                .where(AttendanceSubjectBatchList_Table.DivisionId.eq(DivisionId))
-                .and(AttendanceSubjectBatchList_Table.SubjectId.eq(SubjectId)).queryList());
+        pick(4);
     }
 
     @OnClick(R.id.btnRepeatCount)
     void setAttRepeatCountList() {
-        List<String> counts = new ArrayList<>();
-        AttendanceTypeList type = new Select().from(AttendanceTypeList.class)
-                .where(AttendanceTypeList_Table.AttendanceTypeId.eq(AttendanceTypeId)).querySingle();
-        while (counts.size() < type.getRepeatCount()) {
-            counts.add("" + (counts.size() + 1));
-        }
-        pick("Repeat count", counts);
+        pick(5);
     }
 
+    /** Names the first missing choice (those of hidden rows are not needed), else opens the register. */
     @OnClick(R.id.btn_submit)
     void proceedAhead() {
-        String missing = ClassId.isEmpty() ? "class" : DivisionId.isEmpty() ? "division" : AttendanceTypeId.isEmpty() ? "attendance type"
-                : rlSubject.isShown() && SubjectId.isEmpty() ? "subject"
-                : rlSubjectBatch.isShown() && SubjectBatchId.isEmpty() ? "subject batch"
-                : rlRepeatCount.isShown() && RepeatCount.isEmpty() ? "repeat count" : null;
-        if (missing != null) {
-            methods.showSnackbar(mActivity.rl_main, "Please select " + missing);
-            return;
-        }
         Bundle args = new Bundle();
-        args.putString("AttendanceDate", sdf2.format(date.getTime()));
-        args.putString("AttendanceTypeId", AttendanceTypeId);
-        args.putString("BatchId", BatchId);
-        args.putString("ClassId", ClassId);
-        args.putString("DivisionId", DivisionId);
-        args.putString("SubjectBatchId", SubjectBatchId);
-        args.putString("SubjectId", SubjectId);
-        args.putString("RepeatCount", RepeatCount);
-        MakeAttendanceFragment makeAttendanceFragment = MakeAttendanceFragment.newInstance();
-        makeAttendanceFragment.setArguments(args);
-        mActivity.pushFragmentDontIgnoreCurrent(makeAttendanceFragment, 0);
-    }
-
-    @Override
-    public void onHiddenChanged(boolean hidden) {
-        super.onHiddenChanged(hidden);
-        if (!hidden) {
-            setTitle(R.string.header_takeAttendance);
+        for (int i = 0; i < KEYS.length; i++) {
+            if (ids[i].isEmpty() && buttons[i].isShown()) {
+                methods.showSnackbar(mActivity.rl_main, "Please select " + NAMES[i]);
+                return;
+            }
+            args.putString(KEYS[i], ids[i]);
         }
+        args.putString("AttendanceDate", new SimpleDateFormat("yyyy-MM-dd").format(date.getTime()));
+        args.putString("BatchId", BatchId);
+        MakeAttendanceFragment fragment = MakeAttendanceFragment.newInstance();
+        fragment.setArguments(args);
+        mActivity.pushFragmentDontIgnoreCurrent(fragment, 0);
     }
 }
