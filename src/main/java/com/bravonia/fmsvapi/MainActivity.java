@@ -107,7 +107,7 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
-    /** Replaces the user's cached months with the server's summary, then lists them (offline: the cache). */
+    /** Caches the user's monthly summary, then lists it (offline: the cache). */
     void showMyAttendance() {
         final String userId = Common_Methods.getLoginUser(this).getUserId();
         clearBackStack();

@@ -10,19 +10,19 @@ import java.util.*;
 import static com.bravonia.fmsvapi.server.SchoolServer.str;
 
 class AttendanceRoutes {
-    static boolean same(JsonObject a, JsonObject b, String... fields) {
+    static boolean same(JsonElement a, JsonElement b, String... fields) {
         for (String f : fields) {
-            if (!str(a, f).equals(str(b, f))) {
+            if (!str(a.getAsJsonObject(), f).equals(str(b.getAsJsonObject(), f))) {
                 return false;
             }
         }
         return true;
     }
 
-    /** The stored register with those values (a submit carries no SubjectBatchId), or null. */
+    /** The stored register of those values (a submit has no SubjectBatchId), or null. */
     static JsonObject taken(SchoolServer server, JsonObject key) {
         for (JsonElement e : server.list("AttendanceRegisters")) {
-            if (same(e.getAsJsonObject(), key, "AttendanceDate", "AttendanceTypeId", "BatchId", "ClassId", "DivisionId", "OrgId", "RepeatCount", "SubjectId")) {
+            if (same(e, key, "AttendanceDate", "AttendanceTypeId", "BatchId", "ClassId", "DivisionId", "OrgId", "RepeatCount", "SubjectId")) {
                 return e.getAsJsonObject();
             }
         }
@@ -32,7 +32,7 @@ class AttendanceRoutes {
     static void register(final SchoolServer server) {
         server.get("/api/AttendanceMasters", (query, body) -> {
             for (JsonElement e : server.list("AttendanceMasters")) {
-                if (same(e.getAsJsonObject(), new Gson().toJsonTree(query).getAsJsonObject(), "BatchId", "OrgId")) {
+                if (same(e, new Gson().toJsonTree(query), "BatchId", "OrgId")) {
                     return e;
                 }
             }
@@ -53,7 +53,7 @@ class AttendanceRoutes {
                     student.addProperty("IsPresent", "true");
                     student.addProperty("IsDeleted", "" + (taken != null));
                     for (JsonElement p : taken == null ? new JsonArray() : taken.getAsJsonArray("Presence")) {
-                        if (same(p.getAsJsonObject(), user, "AcademicId")) {
+                        if (same(p, user, "AcademicId")) {
                             student.add("IsPresent", p.getAsJsonObject().get("IsPresent"));
                         }
                     }
@@ -72,7 +72,7 @@ class AttendanceRoutes {
             Map<String, int[]> months = new TreeMap<>();
             for (JsonElement r : server.list("AttendanceRegisters")) {
                 for (JsonElement p : r.getAsJsonObject().getAsJsonArray("Presence")) {
-                    if (same(p.getAsJsonObject(), user, "AcademicId")) {
+                    if (same(p, user, "AcademicId")) {
                         months.computeIfAbsent(str(r.getAsJsonObject(), "AttendanceDate").substring(0, 7), k -> new int[2])
                                 [str(p.getAsJsonObject(), "IsPresent").equals("true") ? 0 : 1]++;
                     }

@@ -7,7 +7,6 @@ import com.bravonia.fmsvapi.response.StudentAttendanceMonth_Table;
 import java.util.ArrayList;
 import java.util.List;
 
-/** One text row a month: its name and its counts. */
 public class AttendanceListAdapter extends TextRowAdapter {
     public AttendanceListAdapter(Context context, List<StudentAttendanceMonth_Table> months) {
         super(new ArrayList<String>(), null);

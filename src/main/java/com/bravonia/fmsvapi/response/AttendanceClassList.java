@@ -8,7 +8,6 @@ public class AttendanceClassList extends BaseModel {
     @Expose private String ClassId;
     @Expose private String ClassTitle;
 
-    public String getClassId() { return ClassId; }
     public String getClassTitle() { return ClassTitle; }
 
     @Override

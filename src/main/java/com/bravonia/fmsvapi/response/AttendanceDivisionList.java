@@ -9,7 +9,6 @@ public class AttendanceDivisionList extends BaseModel {
     @Expose private String DivisionId;
     @Expose private String DivisionTitle;
 
-    public String getDivisionId() { return DivisionId; }
     public String getDivisionTitle() { return DivisionTitle; }
 
     @Override

@@ -3,7 +3,7 @@ package com.bravonia.fmsvapi.response;
 import com.google.gson.annotations.Expose;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
-/** A student of a register; the @Expose fields come from the server, the others are stamped locally. */
+/** A student of a register; @Expose: sent by the server, the rest is stamped locally. */
 public class AttendanceStudentRegisterList extends BaseModel {
     @Expose private String IDNo, Name, RollNo, IsDeleted, AcademicId, IsPresent;
     private int IdVal;

@@ -8,8 +8,6 @@ public class AttendanceSubjectList extends BaseModel {
     @Expose private String SubjectId;
     @Expose private String SubjectTitle;
 
-    public String getSubjectId() { return SubjectId; }
-
     @Override
     public String toString() { return SubjectTitle; }
 }

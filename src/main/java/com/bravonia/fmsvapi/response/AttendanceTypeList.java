@@ -3,7 +3,6 @@ package com.bravonia.fmsvapi.response;
 import com.google.gson.annotations.Expose;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
-/** IsSubject, IsSubjectBatch and RepeatCount say which further choices the type needs. */
 public class AttendanceTypeList extends BaseModel {
     private int IdVal;
     @Expose private String AttendanceTypeId;
@@ -12,7 +11,6 @@ public class AttendanceTypeList extends BaseModel {
     @Expose private boolean IsSubjectBatch;
     @Expose private int RepeatCount;
 
-    public String getAttendanceTypeId() { return AttendanceTypeId; }
     public String getAttendanceType() { return AttendanceType; }
     public boolean isIsSubject() { return IsSubject; }
     public boolean isIsSubjectBatch() { return IsSubjectBatch; }

@@ -2,7 +2,7 @@ package com.bravonia.fmsvapi.response;
 
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
-/** A month of the signed-in user's attendance; Login_UserId is stamped locally. */
+/** A month of a user's attendance; Login_UserId is stamped locally. */
 public class StudentAttendanceMonth_Table extends BaseModel {
     private int IdVal;
     private String Login_UserId;

@@ -10,13 +10,11 @@ import butterknife.*;
 
 import com.bravonia.fmsvapi.Fragments.BaseFragment;
 import com.bravonia.fmsvapi.R;
-import com.bravonia.fmsvapi.Utils.Common_Methods;
-import com.bravonia.fmsvapi.Utils.ConnectionUtil;
+import com.bravonia.fmsvapi.Utils.*;
 import com.bravonia.fmsvapi.api.WebApiClient;
 import com.bravonia.fmsvapi.response.*;
 import com.google.gson.*;
-import com.raizlabs.android.dbflow.sql.language.Delete;
-import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.*;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
 import java.text.SimpleDateFormat;
@@ -25,7 +23,7 @@ import java.util.*;
 import retrofit.*;
 import retrofit.client.Response;
 
-/** Chooses the register (date, class, division, type and what the type needs) and opens it in MakeAttendanceFragment. */
+/** Chooses a register and opens it in MakeAttendanceFragment. */
 public class CreateAttendanceFragment extends BaseFragment {
     @BindView(R.id.ibPrevious)
     ImageView ibPrevious;
@@ -60,7 +58,7 @@ public class CreateAttendanceFragment extends BaseFragment {
     @BindView(R.id.rlSubject)
     RelativeLayout rlSubject;
 
-    /** The choices in order: their argument and preference keys (also their id fields), names, and the ids chosen. */
+    /** The choices in order: argument and preference keys (also the rows' id fields) and names. */
     static final String[] KEYS = {"ClassId", "DivisionId", "AttendanceTypeId", "SubjectId", "SubjectBatchId", "RepeatCount"};
     static final String[] NAMES = {"class", "division", "attendance type", "subject", "subject batch", "repeat count"};
     String[] ids = new String[KEYS.length];
@@ -68,7 +66,7 @@ public class CreateAttendanceFragment extends BaseFragment {
     AttendanceTypeList type;
     Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
     Calendar date = Calendar.getInstance();
-    String BatchId = "", UserId = "", OrgGroupId = "", OrgId = "";
+    Login_Response_Table user;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -80,11 +78,7 @@ public class CreateAttendanceFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
         setTitle(R.string.header_takeAttendance);
-        Login_Response_Table loginUserDetails = Common_Methods.getLoginUser(mActivity);
-        BatchId = loginUserDetails.getBatchId();
-        UserId = loginUserDetails.getUserId();
-        OrgId = loginUserDetails.getOrgId();
-        OrgGroupId = loginUserDetails.getOrgGroupId();
+        user = Common_Methods.getLoginUser(mActivity);
         buttons = new Button[]{btnClass, btnDiv, btnAttType, btnSubject, btnSubjectBatch, btnRepeatCount};
         clearFrom(0);
         View.OnClickListener moveDay = new View.OnClickListener() {
@@ -104,7 +98,7 @@ public class CreateAttendanceFragment extends BaseFragment {
     void loadMasters() {
         if (ConnectionUtil.isInternetAvailable(mActivity)) {
             methods.isProgressShow(mActivity);
-            WebApiClient.getInstance(mActivity).getWebApi_gson().attendanceMasters(BatchId, OrgId, new Callback<JsonObject>() {
+            WebApiClient.getInstance(mActivity).getWebApi_gson().attendanceMasters(user.getBatchId(), user.getOrgId(), new Callback<JsonObject>() {
                 @Override
                 public void success(JsonObject masters, Response response) {
                     cache(masters, "Classes", AttendanceClassList.class);
@@ -112,11 +106,11 @@ public class CreateAttendanceFragment extends BaseFragment {
                     cache(masters, "Types", AttendanceTypeList.class);
                     cache(masters, "Subjects", AttendanceSubjectList.class);
                     Delete.table(AttendanceSubjectBatchList.class);
-                    // A group's batches are stamped with its division and subject, which the rows do not carry.
+                    // Batches are stamped with their group's division and subject.
                     for (JsonElement group : masters.getAsJsonArray("SubjectBatches")) {
                         for (JsonElement row : group.getAsJsonObject().getAsJsonArray("Batches")) {
                             AttendanceSubjectBatchList subjectBatch = gson.fromJson(row, AttendanceSubjectBatchList.class);
-                            subjectBatch.setBatchId(BatchId);
+                            subjectBatch.setBatchId(user.getBatchId());
                             subjectBatch.setDivisionId(group.getAsJsonObject().get("DivisionId").getAsString());
                             subjectBatch.setSubjectId(group.getAsJsonObject().get("SubjectId").getAsString());
                             subjectBatch.save();
@@ -147,7 +141,7 @@ public class CreateAttendanceFragment extends BaseFragment {
 
     /** Shows again the choice MakeAttendanceFragment saved after the last submit. */
     void preselect() {
-        SharedPreferences last = mActivity.getSharedPreferences(OrgGroupId + OrgId + UserId, 0);
+        SharedPreferences last = mActivity.getSharedPreferences(user.getOrgGroupId() + user.getOrgId() + user.getUserId(), 0);
         for (int i = 0; i < KEYS.length; i++) {
             for (Object row : choices(i)) {
                 if (id(row, i).equals(last.getString(KEYS[i], ""))) {
@@ -157,7 +151,7 @@ public class CreateAttendanceFragment extends BaseFragment {
         }
     }
 
-    /** The cached rows of a choice (divisions of the class, batches of the division and subject; counts are Strings). */
+    /** The cached rows of a choice; repeat counts are Strings. */
     List<?> choices(int choice) {
         switch (choice) {
             case 0:
@@ -180,15 +174,14 @@ public class CreateAttendanceFragment extends BaseFragment {
     }
 
     /** A row's id is its field named by the choice's key. */
-    static String id(Object row, int choice) {
-        return row instanceof String ? (String) row : new Gson().toJsonTree(row).getAsJsonObject().get(KEYS[choice]).getAsString();
+    String id(Object row, int choice) {
+        return row instanceof String ? (String) row : gson.toJsonTree(row).getAsJsonObject().get(KEYS[choice]).getAsString();
     }
 
     static String title(Object row) {
         return row instanceof AttendanceSubjectBatchList ? ((AttendanceSubjectBatchList) row).getSubjectBatchTitle() : row.toString();
     }
 
-    /** Clears the choices from that one on. */
     void clearFrom(int choice) {
         for (int i = choice; i < KEYS.length; i++) {
             ids[i] = "";
@@ -252,7 +245,6 @@ public class CreateAttendanceFragment extends BaseFragment {
         pick(5);
     }
 
-    /** Names the first missing choice (those of hidden rows are not needed), else opens the register. */
     @OnClick(R.id.btn_submit)
     void proceedAhead() {
         Bundle args = new Bundle();
@@ -264,7 +256,7 @@ public class CreateAttendanceFragment extends BaseFragment {
             args.putString(KEYS[i], ids[i]);
         }
         args.putString("AttendanceDate", new SimpleDateFormat("yyyy-MM-dd").format(date.getTime()));
-        args.putString("BatchId", BatchId);
+        args.putString("BatchId", user.getBatchId());
         MakeAttendanceFragment fragment = MakeAttendanceFragment.newInstance();
         fragment.setArguments(args);
         mActivity.pushFragmentDontIgnoreCurrent(fragment, 0);
