@@ -1,5 +1,7 @@
 package com.bravonia.fmsvapi.api;
 
+import com.bravonia.fmsvapi.response.AttendanceStudentRegisterList;
+import com.bravonia.fmsvapi.response.StudentAttendanceMonth_Table;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -45,4 +47,19 @@ public interface WebApi {
 
     @POST("/api/CreateBehaviour")
     void createBehaviour(@Body JsonObject body, Callback<JsonObject> cb);
+
+    @GET("/api/AttendanceMonths")
+    void attendanceMonths(@Query("UserId") String userId, Callback<List<StudentAttendanceMonth_Table>> callback);
+
+    @GET("/api/AttendanceMasters")
+    void attendanceMasters(@Query("BatchId") String batchId, @Query("OrgId") String orgId, Callback<JsonObject> callback);
+
+    @GET("/api/StudentRegisterList")
+    void studentRegisterList(@Query("AttendanceDate") String date, @Query("AttendanceTypeId") String type, @Query("BatchId") String batch,
+            @Query("ClassId") String classId, @Query("DivisionId") String division, @Query("OrgId") String org,
+            @Query("RepeatCount") String repeat, @Query("SubjectId") String subject, @Query("SubjectBatchId") String subjectBatch,
+            Callback<List<AttendanceStudentRegisterList>> callback);
+
+    @POST("/api/CreateStudentRegister")
+    void createStudentRegister(@Body JsonObject body, Callback<JsonObject> callback);
 }
