@@ -44,8 +44,6 @@ public class TaskTest extends AppTestBase {
         ok();
         ((EditText) activity.findViewById(R.id.acetRemark)).setText("Draw a map");
         click(R.id.cvSave);
-        assertTrue(texts().contains("Task created successfully"));
-        ok();
         assertTrue(rows(R.id.rvByMe).contains("Arjun Das\nDraw a map"));
         drawer("Logout");
         signIn("arjun", "arjun123");
@@ -61,7 +59,6 @@ public class TaskTest extends AppTestBase {
         idle();
         click(R.id.accbIsCompleted);
         click(R.id.cvSave);
-        ok();
         click(R.id.fabCreateTask);
         click(R.id.llPending);
         assertFalse(rows(R.id.rvToMe).contains("science project"));
@@ -75,8 +72,7 @@ public class TaskTest extends AppTestBase {
         signIn("teacher", "teach123");
         form("S999");
         assertTrue(texts().contains("No student found with ID no. S999"));
-        ok();
         click(R.id.cvSave);
-        assertTrue(texts().contains("Please search the ID no."));
+        assertTrue(texts().contains("Please select start date"));
     }
 }

@@ -1,85 +1,59 @@
 package com.bravonia.fmsvapi.Fragments.assignTask;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
 import android.support.design.widget.FloatingActionButton;
-import android.support.v7.widget.AppCompatTextView;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.support.v7.widget.*;
+import android.view.*;
 import android.widget.LinearLayout;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
+import butterknife.*;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 import com.bravonia.fmsvapi.Adapter.TextRowAdapter;
 import com.bravonia.fmsvapi.Fragments.BaseFragment;
 import com.bravonia.fmsvapi.R;
 import com.bravonia.fmsvapi.Utils.Common_Methods;
-import com.bravonia.fmsvapi.Utils.ConnectionUtil;
 import com.bravonia.fmsvapi.api.WebApiClient;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
-import retrofit.Callback;
-import retrofit.RetrofitError;
+import retrofit.*;
 import retrofit.client.Response;
 
 public class AssignedTaskListFragment extends BaseFragment {
-    @BindView(R.id.rvToMe)
-    RecyclerView rvToMe;
-    @BindView(R.id.actvNoRecordForToMe)
-    AppCompatTextView actvNoRecordForToMe;
-    @BindView(R.id.rvByMe)
-    RecyclerView rvByMe;
-    @BindView(R.id.actvNoRecordIAssigned)
-    AppCompatTextView actvNoRecordIAssigned;
-    @BindView(R.id.llMenuMain)
-    LinearLayout llMenuMain;
-    @BindView(R.id.llPending)
-    LinearLayout llPending;
-    @BindView(R.id.llCompleted)
-    LinearLayout llCompleted;
-    @BindView(R.id.llClosed)
-    LinearLayout llClosed;
-    @BindView(R.id.llAddTask)
-    LinearLayout llAddTask;
-    @BindView(R.id.fabCreateTask)
-    FloatingActionButton fabCreateTask;
-    @BindView(R.id.llBlure)
-    LinearLayout llBlure;
+    @BindView(R.id.rvToMe) RecyclerView rvToMe;
+    @BindView(R.id.actvNoRecordForToMe) AppCompatTextView actvNoRecordForToMe;
+    @BindView(R.id.rvByMe) RecyclerView rvByMe;
+    @BindView(R.id.actvNoRecordIAssigned) AppCompatTextView actvNoRecordIAssigned;
+    @BindView(R.id.llMenuMain) LinearLayout llMenuMain;
+    @BindView(R.id.llPending) LinearLayout llPending;
+    @BindView(R.id.llCompleted) LinearLayout llCompleted;
+    @BindView(R.id.llClosed) LinearLayout llClosed;
+    @BindView(R.id.llAddTask) LinearLayout llAddTask;
+    @BindView(R.id.fabCreateTask) FloatingActionButton fabCreateTask;
+    @BindView(R.id.llBlure) LinearLayout llBlure;
 
     JsonArray tasks = new JsonArray();
-    String UserId = "", state = "";
+    String UserId, state = "";
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_assigned_task_list, container, false);
+        View view = inflater.inflate(R.layout.fragment_assigned_task_list, container, false);
+        ButterKnife.bind(this, view);
+        rvToMe.setLayoutManager(new LinearLayoutManager(mActivity));
+        rvByMe.setLayoutManager(new LinearLayoutManager(mActivity));
+        UserId = Common_Methods.getLoginUser(mActivity).getUserId();
+        onHiddenChanged(false);
+        return view;
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        ButterKnife.bind(this, view);
-        setTitle(R.string.header_tasks);
-        for (RecyclerView recyclerView : new RecyclerView[]{rvToMe, rvByMe}) {
-            recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
-            setRecyclerItemDecorater(recyclerView);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            mActivity.setTitle("Tasks", 1);
         }
-        UserId = Common_Methods.getLoginUser(mActivity).getUserId();
-        loadTasks();
-    }
-
-    void loadTasks() {
-        if (ConnectionUtil.isInternetAvailable(mActivity)) {
-            methods.isProgressShow(mActivity);
+        if (!hidden && CreateTaskFragment.online(this)) {
             WebApiClient.getInstance(mActivity).getWebApi().taskList(UserId, new Callback<JsonArray>() {
                 @Override
                 public void success(JsonArray taskList, Response response) {
@@ -94,8 +68,6 @@ public class AssignedTaskListFragment extends BaseFragment {
                     mActivity.errorType(error);
                 }
             });
-        } else {
-            methods.showSnackbar(mActivity.rl_main, "Please check your internet connection");
         }
     }
 
@@ -104,8 +76,7 @@ public class AssignedTaskListFragment extends BaseFragment {
         showTasks(rvByMe, actvNoRecordIAssigned, "AssignedBy", "AssignedToName");
     }
 
-    /** Lists the tasks whose field is the user and whose state is the chosen one (any when none is). */
-    void showTasks(RecyclerView recyclerView, View tvNoRecord, String field, String nameField) {
+    void showTasks(RecyclerView list, View noRecord, String field, String nameField) {
         final List<JsonObject> shown = new ArrayList<>();
         List<String> rows = new ArrayList<>();
         for (JsonElement element : tasks) {
@@ -114,17 +85,19 @@ public class AssignedTaskListFragment extends BaseFragment {
             if (task.get(field).getAsString().equals(UserId) && (state.isEmpty() || state.equals(taskState))) {
                 shown.add(task);
                 rows.add(task.get(nameField).getAsString() + "\n" + task.get("Remark").getAsString() + "\n"
-                        + CreateTaskFragment.date(task.get("StartDate").getAsString(), true) + " - "
-                        + CreateTaskFragment.date(task.get("DueDate").getAsString(), true) + "\n" + taskState);
+                        + CreateTaskFragment.date(task.get("StartDate").getAsString()) + " - "
+                        + CreateTaskFragment.date(task.get("DueDate").getAsString()) + "\n" + taskState);
             }
         }
-        recyclerView.setAdapter(new TextRowAdapter(rows, new TextRowAdapter.OnRowClickListener() {
+        list.setAdapter(new TextRowAdapter(rows, new TextRowAdapter.OnRowClickListener() {
             @Override
             public void onRowClick(int position) {
-                mActivity.pushFragmentDontIgnoreCurrent(CreateTaskFragment.newInstance(shown.get(position)), 0);
+                CreateTaskFragment fragment = new CreateTaskFragment();
+                fragment.task = shown.get(position);
+                mActivity.pushFragmentDontIgnoreCurrent(fragment, 0);
             }
         }));
-        tvNoRecord.setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
+        noRecord.setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     void filter(String taskState) {
@@ -134,19 +107,13 @@ public class AssignedTaskListFragment extends BaseFragment {
     }
 
     @OnClick(R.id.llPending)
-    void onPendingClicked(View view) {
-        filter("Pending");
-    }
+    void onPendingClicked(View view) { filter("Pending"); }
 
     @OnClick(R.id.llCompleted)
-    void onCompletedClicked(View view) {
-        filter("Completed");
-    }
+    void onCompletedClicked(View view) { filter("Completed"); }
 
     @OnClick(R.id.llClosed)
-    void onClosedClicked(View view) {
-        filter("Closed");
-    }
+    void onClosedClicked(View view) { filter("Closed"); }
 
     @OnClick(R.id.llAddTask)
     void onAddTaskClicked(View view) {
@@ -155,22 +122,8 @@ public class AssignedTaskListFragment extends BaseFragment {
     }
 
     @OnClick(R.id.fabCreateTask)
-    void onCreateTaskClicked(View view) {
-        toggleMenu(llMenuMain, llBlure);
-    }
+    void onCreateTaskClicked(View view) { toggleMenu(llMenuMain, llBlure); }
 
     @OnClick(R.id.llBlure)
-    void onBlureClicked(View view) {
-        toggleMenu(llMenuMain, llBlure);
-    }
-
-    @Override
-    public void onHiddenChanged(boolean hidden) {
-        super.onHiddenChanged(hidden);
-        // Back from the task form: show the title again and the saved change.
-        if (!hidden) {
-            setTitle(R.string.header_tasks);
-            loadTasks();
-        }
-    }
+    void onBlureClicked(View view) { toggleMenu(llMenuMain, llBlure); }
 }
