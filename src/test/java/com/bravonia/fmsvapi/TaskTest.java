@@ -61,10 +61,10 @@ public class TaskTest extends AppTestBase {
         click(R.id.cvSave);
         click(R.id.fabCreateTask);
         click(R.id.llPending);
-        assertFalse(rows(R.id.rvToMe).contains("science project"));
+        assertFalse(rows(R.id.rvToMe).contains("Science project"));
         click(R.id.fabCreateTask);
         click(R.id.llCompleted);
-        assertTrue(rows(R.id.rvToMe).contains("science project\n02/03/2026 - 09/03/2026\nCompleted"));
+        assertTrue(rows(R.id.rvToMe).contains("Science project\n02/03/2026 - 09/03/2026\nCompleted"));
     }
 
     @Test

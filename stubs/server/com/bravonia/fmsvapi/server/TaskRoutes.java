@@ -1,4 +1,4 @@
-// Part of the server stand-in (see SchoolServer): a user's tasks, the person lookup by ID no., saving a task.
+// Part of the server stand-in (see SchoolServer): the tasks, the person lookup by ID no., saving a task.
 package com.bravonia.fmsvapi.server;
 
 import com.google.gson.*;
@@ -7,16 +7,7 @@ import static com.bravonia.fmsvapi.server.SchoolServer.*;
 
 class TaskRoutes {
     static void register(SchoolServer server) {
-        server.get("/api/Tasks", (query, body) -> {
-            JsonArray tasks = new JsonArray();
-            for (JsonElement task : server.list("Tasks")) {
-                String userId = query.get("UserId");
-                if (userId.equals(str(task.getAsJsonObject(), "AssignedTo")) || userId.equals(str(task.getAsJsonObject(), "AssignedBy"))) {
-                    tasks.add(task);
-                }
-            }
-            return tasks;
-        });
+        server.get("/api/Tasks", (query, body) -> server.list("Tasks"));
         server.get("/api/Person", (query, body) -> {
             JsonObject user = server.find("Users", "IdNo", query.get("IdNo"));
             if (user == null || !str(user, "UserType").equals(query.get("UserType"))) {
@@ -26,7 +17,6 @@ class TaskRoutes {
             answer.addProperty("Name", str(user, "Name"));
             return answer;
         });
-        // The app saves only after the Person lookup filled in the name.
         server.post("/api/SaveTask", (query, body) -> {
             JsonObject task = server.find("Tasks", "TaskId", str(body, "TaskId"));
             if (task == null) {

@@ -1,10 +1,10 @@
 package com.bravonia.fmsvapi.Fragments.assignTask;
 
 import android.os.Bundle;
-import android.support.design.widget.FloatingActionButton;
+import android.support.design.widget.*;
 import android.support.v7.widget.*;
 import android.view.*;
-import android.widget.LinearLayout;
+import android.widget.*;
 
 import butterknife.*;
 
@@ -54,7 +54,7 @@ public class AssignedTaskListFragment extends BaseFragment {
             mActivity.setTitle("Tasks", 1);
         }
         if (!hidden && CreateTaskFragment.online(this)) {
-            WebApiClient.getInstance(mActivity).getWebApi().taskList(UserId, new Callback<JsonArray>() {
+            WebApiClient.getInstance(mActivity).getWebApi().taskList(new Callback<JsonArray>() {
                 @Override
                 public void success(JsonArray taskList, Response response) {
                     methods.isProgressHide();
@@ -72,11 +72,11 @@ public class AssignedTaskListFragment extends BaseFragment {
     }
 
     void showTasks() {
-        showTasks(rvToMe, actvNoRecordForToMe, "AssignedTo", "AssignedByName");
-        showTasks(rvByMe, actvNoRecordIAssigned, "AssignedBy", "AssignedToName");
+        showTasks(rvToMe, actvNoRecordForToMe, "AssignedTo", "From ", "AssignedByName");
+        showTasks(rvByMe, actvNoRecordIAssigned, "AssignedBy", "To ", "AssignedToName");
     }
 
-    void showTasks(RecyclerView list, View noRecord, String field, String nameField) {
+    void showTasks(RecyclerView list, View noRecord, String field, String prefix, String nameField) {
         final List<JsonObject> shown = new ArrayList<>();
         List<String> rows = new ArrayList<>();
         for (JsonElement element : tasks) {
@@ -84,7 +84,7 @@ public class AssignedTaskListFragment extends BaseFragment {
             String taskState = task.get("IsClosed").getAsBoolean() ? "Closed" : task.get("IsCompleted").getAsBoolean() ? "Completed" : "Pending";
             if (task.get(field).getAsString().equals(UserId) && (state.isEmpty() || state.equals(taskState))) {
                 shown.add(task);
-                rows.add(task.get(nameField).getAsString() + "\n" + task.get("Remark").getAsString() + "\n"
+                rows.add(prefix + task.get(nameField).getAsString() + "\n" + task.get("Remark").getAsString() + "\n"
                         + CreateTaskFragment.date(task.get("StartDate").getAsString()) + " - "
                         + CreateTaskFragment.date(task.get("DueDate").getAsString()) + "\n" + taskState);
             }

@@ -3,8 +3,7 @@ package com.bravonia.fmsvapi.Fragments.assignTask;
 import android.os.Bundle;
 import android.support.v7.widget.*;
 import android.view.*;
-import android.widget.LinearLayout;
-import android.widget.RadioGroup;
+import android.widget.*;
 
 import butterknife.*;
 
@@ -35,11 +34,9 @@ public class CreateTaskFragment extends BaseFragment {
     @BindView(R.id.accbIsClosed) AppCompatCheckBox accbIsClosed;
     @BindView(R.id.accbIsCompleted) AppCompatCheckBox accbIsCompleted;
 
-    /** null for a new task */
     JsonObject task;
     AppCompatEditText[] fields;
 
-    /** yyyy-MM-dd (sent) to dd/MM/yyyy (shown) and back. */
     static String date(String date) {
         String[] parts = date.split("[-/]");
         String separator = date.contains("-") ? "/" : "-";
@@ -71,10 +68,6 @@ public class CreateTaskFragment extends BaseFragment {
     @OnClick({R.id.acetDueDate, R.id.tilDueDate})
     void onDueDateClicked(View view) { pickDate(acetDueDate); }
 
-    String userType() {
-        return acrbEmployee.isChecked() ? "Employee" : "Student";
-    }
-
     @OnClick(R.id.acibSearchId)
     void onSearchClicked(View view) {
         String idNo = acetIdNo.getText().toString().trim();
@@ -82,7 +75,7 @@ public class CreateTaskFragment extends BaseFragment {
         if (idNo.isEmpty()) {
             methods.showSnackbar(mActivity.rl_main, "Please " + MISSING[2]);
         } else if (online(this)) {
-            WebApiClient.getInstance(mActivity).getWebApi().person(idNo, userType(), callback);
+            WebApiClient.getInstance(mActivity).getWebApi().person(idNo, acrbEmployee.isChecked() ? "Employee" : "Student", callback);
         }
     }
 
@@ -99,7 +92,7 @@ public class CreateTaskFragment extends BaseFragment {
         }
         body.addProperty("TaskId", task == null ? "" : task.get("TaskId").getAsString());
         body.addProperty("UserId", Common_Methods.getLoginUser(mActivity).getUserId());
-        body.addProperty("UserType", userType());
+        body.addProperty("UserType", acrbEmployee.isChecked() ? "Employee" : "Student");
         body.addProperty("IsCompleted", accbIsCompleted.isChecked());
         body.addProperty("IsClosed", accbIsClosed.isChecked());
         if (online(this)) {
@@ -116,7 +109,6 @@ public class CreateTaskFragment extends BaseFragment {
         return false;
     }
 
-    /** A found name, else the StatusText (after a save on "1" back to the list). */
     Callback<JsonObject> callback = new Callback<JsonObject>() {
         @Override
         public void success(JsonObject status, Response response) {
