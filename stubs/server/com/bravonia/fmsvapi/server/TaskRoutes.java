@@ -30,7 +30,7 @@ class TaskRoutes {
             for (String field : new String[]{"AssignedToName", "UserType", "IdNo", "Remark", "StartDate", "DueDate", "IsCompleted", "IsClosed"}) {
                 task.add(field, body.get(field));
             }
-            return status("1", str(body, "TaskId").isEmpty() ? "Task created successfully" : "Task updated successfully");
+            return status("1", "Task " + (str(body, "TaskId").isEmpty() ? "created" : "updated"));
         });
     }
 }
