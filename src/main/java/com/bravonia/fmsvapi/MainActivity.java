@@ -19,6 +19,7 @@ import com.bravonia.fmsvapi.Fragments.Attendance.AttendanceListFragment;
 import com.bravonia.fmsvapi.Fragments.Attendance.CreateAttendanceFragment;
 import com.bravonia.fmsvapi.Fragments.LoginFragment;
 import com.bravonia.fmsvapi.Fragments.circular_new.CircularNewFragment;
+import com.bravonia.fmsvapi.Fragments.assignTask.AssignedTaskListFragment;
 import com.bravonia.fmsvapi.Utils.Common_Methods;
 import com.bravonia.fmsvapi.Utils.ConnectionUtil;
 import com.bravonia.fmsvapi.api.WebApiClient;
@@ -35,7 +36,7 @@ import retrofit.client.Response;
 
 public class MainActivity extends AppCompatActivity {
     /** The drawer's entries, one per screen; onDrawerItemClicked opens them by position. */
-    static final String[] DRAWER_ITEMS = {"Apply for leave", "Apply for leave (old form)", "Circulars", "Behaviour", "My attendance", "Take attendance", "Logout"};
+    static final String[] DRAWER_ITEMS = {"Apply for leave", "Apply for leave (old form)", "Circulars", "Behaviour", "My attendance", "Take attendance", "Tasks", "Logout"};
 
     public RelativeLayout rl_main;
     DrawerLayout drawerLayout;
@@ -115,6 +116,10 @@ public class MainActivity extends AppCompatActivity {
             case "Take attendance":
                 clearBackStack();
                 pushFragmentDontIgnoreCurrent(new CreateAttendanceFragment(), 0);
+                break;
+            case "Tasks":
+                clearBackStack();
+                pushFragmentDontIgnoreCurrent(new AssignedTaskListFragment(), 0);
                 break;
             case "Logout":
                 clearBackStack();

@@ -47,6 +47,7 @@ public class SchoolServer {
         CircularRoutes.register(this);
         BehaviourRoutes.register(this);
         AttendanceRoutes.register(this);
+        TaskRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         http.createContext("/", this::serve);
         http.start();
