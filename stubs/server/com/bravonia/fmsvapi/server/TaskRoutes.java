@@ -7,7 +7,16 @@ import static com.bravonia.fmsvapi.server.SchoolServer.*;
 
 class TaskRoutes {
     static void register(SchoolServer server) {
-        server.get("/api/Tasks", (query, body) -> server.list("Tasks"));
+        server.get("/api/Tasks", (query, body) -> {
+            JsonArray tasks = new JsonArray();
+            for (JsonElement task : server.list("Tasks")) {
+                if (query.get("UserId").equals(str(task.getAsJsonObject(), "AssignedTo"))
+                        || query.get("UserId").equals(str(task.getAsJsonObject(), "AssignedBy"))) {
+                    tasks.add(task);
+                }
+            }
+            return tasks;
+        });
         server.get("/api/Person", (query, body) -> {
             JsonObject user = server.find("Users", "IdNo", query.get("IdNo"));
             if (user == null || !str(user, "UserType").equals(query.get("UserType"))) {

@@ -54,7 +54,7 @@ public class AssignedTaskListFragment extends BaseFragment {
             mActivity.setTitle("Tasks", 1);
         }
         if (!hidden && CreateTaskFragment.online(this)) {
-            WebApiClient.getInstance(mActivity).getWebApi().taskList(new Callback<JsonArray>() {
+            WebApiClient.getInstance(mActivity).getWebApi().taskList(UserId, new Callback<JsonArray>() {
                 @Override
                 public void success(JsonArray taskList, Response response) {
                     methods.isProgressHide();
