@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bravonia.fmsvapi.Fragments.LoginFragment;
+import com.bravonia.fmsvapi.Fragments.canteen.CanteenMenu;
 import com.bravonia.fmsvapi.Utils.Common_Methods;
 import com.bravonia.fmsvapi.response.Login_Response_Table;
 import com.raizlabs.android.dbflow.sql.language.Delete;
@@ -24,7 +25,7 @@ import retrofit.RetrofitError;
 
 public class MainActivity extends AppCompatActivity {
     /** The drawer's entries, one per screen; onDrawerItemClicked opens them by position. */
-    static final String[] DRAWER_ITEMS = {"Logout"};
+    static final String[] DRAWER_ITEMS = {"Canteen menu", "Logout"};
 
     public RelativeLayout rl_main;
     DrawerLayout drawerLayout;
@@ -82,6 +83,10 @@ public class MainActivity extends AppCompatActivity {
 
     void onDrawerItemClicked(String item) {
         switch (item) {
+            case "Canteen menu":
+                clearBackStack();
+                CanteenMenu.open(this);
+                break;
             case "Logout":
                 clearBackStack();
                 Delete.table(Login_Response_Table.class);

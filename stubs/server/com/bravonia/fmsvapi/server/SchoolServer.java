@@ -43,6 +43,7 @@ public class SchoolServer {
 
     private SchoolServer() throws Exception {
         LoginRoutes.register(this);
+        CanteenRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         http.createContext("/", this::serve);
         http.start();
