@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.bravonia.fmsvapi.Fragments.LoginFragment;
 import com.bravonia.fmsvapi.Fragments.canteen.CanteenMenu;
+import com.bravonia.fmsvapi.Fragments.payment.PaymentFinalFragment;
 import com.bravonia.fmsvapi.Utils.Common_Methods;
 import com.bravonia.fmsvapi.response.Login_Response_Table;
 import com.raizlabs.android.dbflow.sql.language.Delete;
@@ -25,7 +26,7 @@ import retrofit.RetrofitError;
 
 public class MainActivity extends AppCompatActivity {
     /** The drawer's entries, one per screen; onDrawerItemClicked opens them by position. */
-    static final String[] DRAWER_ITEMS = {"Canteen menu", "Logout"};
+    static final String[] DRAWER_ITEMS = {"Canteen menu", "Fee payment", "Logout"};
 
     public RelativeLayout rl_main;
     DrawerLayout drawerLayout;
@@ -86,6 +87,10 @@ public class MainActivity extends AppCompatActivity {
             case "Canteen menu":
                 clearBackStack();
                 CanteenMenu.open(this);
+                break;
+            case "Fee payment":
+                clearBackStack();
+                pushFragmentDontIgnoreCurrent(new PaymentFinalFragment(), 0);
                 break;
             case "Logout":
                 clearBackStack();

@@ -44,6 +44,7 @@ public class SchoolServer {
     private SchoolServer() throws Exception {
         LoginRoutes.register(this);
         CanteenRoutes.register(this);
+        PaymentRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         http.createContext("/", this::serve);
         http.start();

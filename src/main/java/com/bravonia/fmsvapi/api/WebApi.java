@@ -15,4 +15,10 @@ public interface WebApi {
 
     @GET("/api/CanteenMenu")
     void canteenMenu(@Query("UserId") String userId, Callback<JsonArray> callback);
+
+    @GET("/api/FeeDetails")
+    void feeDetails(@Query("UserId") String userId, Callback<JsonObject> callback);
+
+    @POST("/api/PayFee")
+    void payFee(@Body JsonObject body, Callback<JsonObject> callback);
 }
