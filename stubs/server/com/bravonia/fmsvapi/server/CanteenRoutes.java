@@ -1,4 +1,4 @@
-// Part of the server stand-in (see SchoolServer): a user's canteen menu, its days dated from today.
+// Part of the server stand-in (see SchoolServer): a user's canteen menu, dated from today.
 package com.bravonia.fmsvapi.server;
 
 import com.google.gson.*;

@@ -29,8 +29,7 @@ public class CanteenMenu {
         }
         methods.isProgressShow(mActivity);
         WebApiClient.getInstance(mActivity).getWebApi().canteenMenu(Common_Methods.getLoginUser(mActivity).getUserId(), new Callback<JsonArray>() {
-            @Override
-            public void success(JsonArray dates, Response response) {
+            @Override public void success(JsonArray dates, Response response) {
                 methods.isProgressHide();
                 Delete.table(CanteenWeekDetail_Table.class);
                 Delete.table(CanteenDateDetail_Table.class);
@@ -45,8 +44,7 @@ public class CanteenMenu {
                 show(mActivity);
             }
 
-            @Override
-            public void failure(RetrofitError error) {
+            @Override public void failure(RetrofitError error) {
                 methods.isProgressHide();
                 mActivity.errorType(error);
             }
