@@ -1,4 +1,4 @@
-// Part of the server stand-in (see SchoolServer): pending fees, and payments through a billing stand-in.
+// Part of the server stand-in (see SchoolServer): pending fees, paid through a billing stand-in.
 package com.bravonia.fmsvapi.server;
 
 import com.google.gson.JsonObject;
@@ -12,11 +12,7 @@ class PaymentRoutes {
             fee.add("PayModes", server.list("PayModes"));
             return fee;
         });
-        server.post("/api/PayFee", (query, body) -> billing(body));
-    }
-
-    /** The billing service's stand-in: it never completes a payment, so no fee is marked paid. */
-    static JsonObject billing(JsonObject request) {
-        return SchoolServer.status("0", "Payment of " + SchoolServer.str(request, "Amount") + " was not completed");
+        // The billing stand-in: it answers every payment unpaid, so no pending amount changes.
+        server.post("/api/PayFee", (query, body) -> SchoolServer.status("0", "Payment of " + SchoolServer.str(body, "Amount") + " was not completed"));
     }
 }

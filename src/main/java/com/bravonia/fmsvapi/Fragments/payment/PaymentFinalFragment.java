@@ -84,8 +84,8 @@ public class PaymentFinalFragment extends BaseFragment {
             JsonObject body = new JsonObject();
             body.addProperty("UserId", userId);
             body.addProperty("Amount", amount);
-            body.addProperty("PayType", spPaytype.getSelectedItem().toString());
-            body.addProperty("PayMode", spPaymode.getSelectedItem().toString());
+            body.addProperty("PayType", String.valueOf(spPaytype.getSelectedItem()));
+            body.addProperty("PayMode", String.valueOf(spPaymode.getSelectedItem()));
             body.addProperty("Name", etPersonName.getText().toString());
             body.addProperty("Email", etEmail.getText().toString());
             body.addProperty("Mobile", etMobile.getText().toString());
