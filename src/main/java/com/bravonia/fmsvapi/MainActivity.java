@@ -18,8 +18,13 @@ import android.widget.TextView;
 import com.bravonia.fmsvapi.Fragments.Attendance.AttendanceListFragment;
 import com.bravonia.fmsvapi.Fragments.Attendance.CreateAttendanceFragment;
 import com.bravonia.fmsvapi.Fragments.LoginFragment;
-import com.bravonia.fmsvapi.Fragments.circular_new.CircularNewFragment;
 import com.bravonia.fmsvapi.Fragments.assignTask.AssignedTaskListFragment;
+import com.bravonia.fmsvapi.Fragments.canteen.CanteenMenu;
+import com.bravonia.fmsvapi.Fragments.circular_new.CircularNewFragment;
+import com.bravonia.fmsvapi.Fragments.createBehavior.CreateBehaviorListFragment;
+import com.bravonia.fmsvapi.Fragments.myLeaves.CreateMyLeaveFragment;
+import com.bravonia.fmsvapi.Fragments.myLeaves.LeaveCreateFragment_Old;
+import com.bravonia.fmsvapi.Fragments.payment.PaymentFinalFragment;
 import com.bravonia.fmsvapi.Utils.Common_Methods;
 import com.bravonia.fmsvapi.Utils.ConnectionUtil;
 import com.bravonia.fmsvapi.api.WebApiClient;
@@ -35,8 +40,9 @@ import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 public class MainActivity extends AppCompatActivity {
-    /** The drawer's entries, one per screen; onDrawerItemClicked opens them by position. */
-    static final String[] DRAWER_ITEMS = {"Apply for leave", "Apply for leave (old form)", "Circulars", "Behaviour", "My attendance", "Take attendance", "Tasks", "Logout"};
+    /** The drawer's entries, one per screen; onDrawerItemClicked opens them by label. */
+    static final String[] DRAWER_ITEMS = {"My attendance", "Take attendance", "Canteen menu", "Tasks", "Circulars", "Behaviour",
+            "Apply for leave", "Apply for leave (old form)", "Fee payment", "Logout"};
 
     public RelativeLayout rl_main;
     DrawerLayout drawerLayout;
@@ -93,36 +99,36 @@ public class MainActivity extends AppCompatActivity {
     }
 
     void onDrawerItemClicked(String item) {
+        clearBackStack();
         switch (item) {
-            case "Apply for leave":
-                clearBackStack();
-                pushFragmentDontIgnoreCurrent(new com.bravonia.fmsvapi.Fragments.myLeaves.CreateMyLeaveFragment(), 0);
-                break;
-            case "Apply for leave (old form)":
-                clearBackStack();
-                pushFragmentDontIgnoreCurrent(new com.bravonia.fmsvapi.Fragments.myLeaves.LeaveCreateFragment_Old(), 0);
-                break;
-            case "Circulars":
-                clearBackStack();
-                pushFragmentDontIgnoreCurrent(new CircularNewFragment(), 0);
-                break;
-            case "Behaviour":
-                clearBackStack();
-                pushFragmentDontIgnoreCurrent(new com.bravonia.fmsvapi.Fragments.createBehavior.CreateBehaviorListFragment(), 0);
-                break;
             case "My attendance":
                 showMyAttendance();
                 break;
             case "Take attendance":
-                clearBackStack();
                 pushFragmentDontIgnoreCurrent(new CreateAttendanceFragment(), 0);
                 break;
+            case "Canteen menu":
+                CanteenMenu.open(this);
+                break;
             case "Tasks":
-                clearBackStack();
                 pushFragmentDontIgnoreCurrent(new AssignedTaskListFragment(), 0);
                 break;
+            case "Circulars":
+                pushFragmentDontIgnoreCurrent(new CircularNewFragment(), 0);
+                break;
+            case "Behaviour":
+                pushFragmentDontIgnoreCurrent(new CreateBehaviorListFragment(), 0);
+                break;
+            case "Apply for leave":
+                pushFragmentDontIgnoreCurrent(new CreateMyLeaveFragment(), 0);
+                break;
+            case "Apply for leave (old form)":
+                pushFragmentDontIgnoreCurrent(new LeaveCreateFragment_Old(), 0);
+                break;
+            case "Fee payment":
+                pushFragmentDontIgnoreCurrent(new PaymentFinalFragment(), 0);
+                break;
             case "Logout":
-                clearBackStack();
                 Delete.table(Login_Response_Table.class);
                 showLogin();
                 break;
@@ -132,7 +138,6 @@ public class MainActivity extends AppCompatActivity {
     /** Caches the user's monthly summary, then lists it (offline: the cache). */
     void showMyAttendance() {
         final String userId = Common_Methods.getLoginUser(this).getUserId();
-        clearBackStack();
         final Fragment fragment = AttendanceListFragment.newInstance(userId, null);
         if (!ConnectionUtil.isInternetAvailable(this)) {
             methods.showSnackbar(rl_main, "Please check your internet connection");

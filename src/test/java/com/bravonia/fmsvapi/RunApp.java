@@ -2,6 +2,8 @@ package com.bravonia.fmsvapi;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.support.v4.widget.DrawerLayout;
+import android.view.Gravity;
 import android.view.View;
 
 import org.junit.Test;
@@ -22,6 +24,7 @@ public class RunApp extends AppTestBase {
         }
         if (System.getProperty("app.open") != null) {
             drawer(System.getProperty("app.open"));
+            ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).closeDrawer(Gravity.START, false);
         }
         View screen = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);

@@ -48,6 +48,8 @@ public class SchoolServer {
         BehaviourRoutes.register(this);
         AttendanceRoutes.register(this);
         TaskRoutes.register(this);
+        CanteenRoutes.register(this);
+        PaymentRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         http.createContext("/", this::serve);
         http.start();

@@ -66,4 +66,13 @@ public interface WebApi {
     @GET("/api/Tasks") void taskList(@Query("UserId") String userId, Callback<JsonArray> cb);
     @GET("/api/Person") void person(@Query("IdNo") String idNo, @Query("UserType") String userType, Callback<JsonObject> cb);
     @POST("/api/SaveTask") void saveTask(@Body JsonObject body, Callback<JsonObject> cb);
+
+    @GET("/api/CanteenMenu")
+    void canteenMenu(@Query("UserId") String userId, Callback<JsonArray> callback);
+
+    @GET("/api/FeeDetails")
+    void feeDetails(@Query("UserId") String userId, Callback<JsonObject> callback);
+
+    @POST("/api/PayFee")
+    void payFee(@Body JsonObject body, Callback<JsonObject> callback);
 }
