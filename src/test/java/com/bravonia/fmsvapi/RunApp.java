@@ -8,8 +8,10 @@ import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 
 /** The README's Run: starts the app on the server stand-in, saves target/screen.png, prints the texts shown. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -25,6 +27,7 @@ public class RunApp extends AppTestBase {
         if (System.getProperty("app.open") != null) {
             drawer(System.getProperty("app.open"));
             ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).closeDrawer(Gravity.START, false);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         }
         View screen = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
