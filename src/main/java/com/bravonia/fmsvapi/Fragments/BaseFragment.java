@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.bravonia.fmsvapi.MainActivity;
 import com.bravonia.fmsvapi.R;
 import com.bravonia.fmsvapi.Utils.Common_Methods;
+import com.bravonia.fmsvapi.Utils.ConnectionUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -38,6 +39,16 @@ public class BaseFragment extends Fragment {
 
     public void setRecyclerItemDecorater(RecyclerView recyclerView) {
         recyclerView.addItemDecoration(new DividerItemDecoration(mActivity, DividerItemDecoration.VERTICAL));
+    }
+
+    /** Before a server call: shows the progress when online, else says to check the connection. */
+    public boolean online() {
+        if (ConnectionUtil.isInternetAvailable(mActivity)) {
+            methods.isProgressShow(mActivity);
+            return true;
+        }
+        methods.showSnackbar(mActivity.rl_main, "Please check your internet connection");
+        return false;
     }
 
     /** Today as SDF_MMM_SPACE_DD_COMA_YYYY formats it. */

@@ -53,7 +53,7 @@ public class AssignedTaskListFragment extends BaseFragment {
         if (!hidden) {
             mActivity.setTitle("Tasks", 1);
         }
-        if (!hidden && CreateTaskFragment.online(this)) {
+        if (!hidden && online()) {
             WebApiClient.getInstance(mActivity).getWebApi().taskList(UserId, new Callback<JsonArray>() {
                 @Override
                 public void success(JsonArray taskList, Response response) {

@@ -11,7 +11,6 @@ import com.google.gson.JsonObject;
 import com.bravonia.fmsvapi.Fragments.BaseFragment;
 import com.bravonia.fmsvapi.R;
 import com.bravonia.fmsvapi.Utils.Common_Methods;
-import com.bravonia.fmsvapi.Utils.ConnectionUtil;
 import com.bravonia.fmsvapi.api.WebApiClient;
 
 import retrofit.*;
@@ -74,7 +73,7 @@ public class CreateTaskFragment extends BaseFragment {
         acetName.setText("");
         if (idNo.isEmpty()) {
             methods.showSnackbar(mActivity.rl_main, "Please " + MISSING[2]);
-        } else if (online(this)) {
+        } else if (online()) {
             WebApiClient.getInstance(mActivity).getWebApi().person(idNo, acrbEmployee.isChecked() ? "Employee" : "Student", callback);
         }
     }
@@ -95,19 +94,11 @@ public class CreateTaskFragment extends BaseFragment {
         body.addProperty("UserType", acrbEmployee.isChecked() ? "Employee" : "Student");
         body.addProperty("IsCompleted", accbIsCompleted.isChecked());
         body.addProperty("IsClosed", accbIsClosed.isChecked());
-        if (online(this)) {
+        if (online()) {
             WebApiClient.getInstance(mActivity).getWebApi().saveTask(body, callback);
         }
     }
 
-    static boolean online(BaseFragment fragment) {
-        if (ConnectionUtil.isInternetAvailable(fragment.mActivity)) {
-            fragment.methods.isProgressShow(fragment.mActivity);
-            return true;
-        }
-        fragment.methods.showSnackbar(fragment.mActivity.rl_main, "Please check your internet connection");
-        return false;
-    }
 
     Callback<JsonObject> callback = new Callback<JsonObject>() {
         @Override

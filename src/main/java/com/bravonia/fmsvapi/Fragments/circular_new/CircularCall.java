@@ -1,7 +1,6 @@
 package com.bravonia.fmsvapi.Fragments.circular_new;
 
 import com.bravonia.fmsvapi.Fragments.BaseFragment;
-import com.bravonia.fmsvapi.Utils.ConnectionUtil;
 import com.bravonia.fmsvapi.api.WebApi;
 import com.bravonia.fmsvapi.api.WebApiClient;
 
@@ -19,11 +18,8 @@ abstract class CircularCall<T> implements Callback<T> {
 
     void start(BaseFragment fragment) {
         this.fragment = fragment;
-        if (ConnectionUtil.isInternetAvailable(fragment.mActivity)) {
-            fragment.methods.isProgressShow(fragment.mActivity);
+        if (fragment.online()) {
             call(WebApiClient.getInstance(fragment.mActivity).getWebApi());
-        } else {
-            fragment.methods.showSnackbar(fragment.mActivity.rl_main, "Please check your internet connection");
         }
     }
 

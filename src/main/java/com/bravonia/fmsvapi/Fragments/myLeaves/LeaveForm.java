@@ -12,7 +12,6 @@ import android.widget.TimePicker;
 import com.bravonia.fmsvapi.Fragments.BaseFragment;
 import com.bravonia.fmsvapi.Utils.AttachmentPicker;
 import com.bravonia.fmsvapi.Utils.Common_Methods;
-import com.bravonia.fmsvapi.Utils.ConnectionUtil;
 import com.bravonia.fmsvapi.api.WebApiClient;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -69,7 +68,6 @@ public abstract class LeaveForm extends BaseFragment implements TextWatcher {
         if (!online()) {
             return;
         }
-        methods.isProgressShow(mActivity);
         WebApiClient.getInstance(mActivity).getWebApi().leaveList(LISTS[list], Common_Methods.getLoginUser(mActivity).getUserId(),
                 new Callback<JsonArray>() {
                     @Override
@@ -91,12 +89,6 @@ public abstract class LeaveForm extends BaseFragment implements TextWatcher {
                 });
     }
 
-    boolean online() {
-        if (!ConnectionUtil.isInternetAvailable(mActivity)) {
-            methods.showSnackbar(mActivity.rl_main, "Please check your internet connection");
-        }
-        return ConnectionUtil.isInternetAvailable(mActivity);
-    }
 
     void onListsLoaded() {
     }
@@ -199,14 +191,13 @@ public abstract class LeaveForm extends BaseFragment implements TextWatcher {
             methods.showSnackbar(mActivity.rl_main, "Please " + missing);
             return;
         }
-        if (!online()) {
-            return;
-        }
         jsonObject.addProperty("UserId", Common_Methods.getLoginUser(mActivity).getUserId());
         jsonObject.addProperty("LeaveTypeId", leaveType.get("LeaveTypeId").getAsString());
         jsonObject.addProperty("LeavePeriodId", leavePeriod.get("LeavePeriodId").getAsString());
         jsonObject.add("Attachments", picker.toJson());
-        methods.isProgressShow(mActivity);
+        if (!online()) {
+            return;
+        }
         WebApiClient.getInstance(mActivity).getWebApi().createLeave(jsonObject, new Callback<JsonObject>() {
             @Override
             public void success(JsonObject status, Response response) {
