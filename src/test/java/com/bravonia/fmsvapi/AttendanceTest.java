@@ -15,6 +15,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,20 +72,29 @@ public class AttendanceTest extends AppTestBase {
         assertTrue(texts().contains(month + "\nPresent: 0   Absent: 1   Total: 1"));
     }
 
+    /** Lab 1 is submitted with Ravi absent; Lab 2 of the same day is its own register, not yet taken. */
     @Test
-    public void labRegisterNeedsSubjectAndBatch() {
+    public void labRegisterIsKeptPerSubjectBatch() {
         signIn("teacher", "teach123");
         drawer("Take attendance");
         choose(R.id.btnClass, 0);
         choose(R.id.btnDiv, 0);
         choose(R.id.btnAttType, 2);
         choose(R.id.btnSubject, 1);
+        choose(R.id.btnSubjectBatch, 0);
+        click(R.id.btn_submit);
+        RecyclerView students = top().getView().findViewById(R.id.rv_circular);
+        students.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(R.id.btn_submit);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
         choose(R.id.btnSubjectBatch, 1);
         click(R.id.btn_submit);
         MakeAttendanceFragment make = top();
         assertEquals("2", make.getArguments().getString("SubjectBatchId"));
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), make.getArguments().getString("AttendanceDate"));
         assertTrue(texts().containsAll(java.util.Arrays.asList("Class 1 - A", "Lab", "1. Ravi Kumar (S201)   Present")));
+        assertFalse(texts().contains("Attendance is already taken"));
     }
 
     @Test

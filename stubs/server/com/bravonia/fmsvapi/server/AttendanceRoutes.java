@@ -19,10 +19,10 @@ class AttendanceRoutes {
         return true;
     }
 
-    /** The stored register of those values (a submit has no SubjectBatchId), or null. */
+    /** The stored register of those values, or null. */
     static JsonObject taken(SchoolServer server, JsonObject key) {
         for (JsonElement e : server.list("AttendanceRegisters")) {
-            if (same(e, key, "AttendanceDate", "AttendanceTypeId", "BatchId", "ClassId", "DivisionId", "OrgId", "RepeatCount", "SubjectId")) {
+            if (same(e, key, "AttendanceDate", "AttendanceTypeId", "BatchId", "ClassId", "DivisionId", "OrgId", "RepeatCount", "SubjectId", "SubjectBatchId")) {
                 return e.getAsJsonObject();
             }
         }

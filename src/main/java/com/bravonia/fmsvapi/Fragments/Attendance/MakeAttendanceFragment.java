@@ -329,6 +329,7 @@ public class MakeAttendanceFragment extends BaseFragment {
             jsonObject.addProperty("OrgId", OrgId);
             jsonObject.addProperty("RepeatCount", RepeatCount);
             jsonObject.addProperty("SubjectId", SubjectId);
+            jsonObject.addProperty("SubjectBatchId", SubjectBatchId);
             jsonObject.addProperty("UserId", UserId);
             jsonObject.addProperty("OrgGroupId", OrgGroupId);
 
@@ -342,8 +343,6 @@ public class MakeAttendanceFragment extends BaseFragment {
                 jsonarray.add(jsonobject);
             }
             jsonObject.add("Presence", jsonarray);
-            // SubjectBatchId is not part of the submitted body, but it is stored in the
-            // preferences on success.
             WebApiClient.getInstance(mActivity).getWebApi().createStudentRegister(jsonObject,
                     new Callback<JsonObject>() {
                         @Override
