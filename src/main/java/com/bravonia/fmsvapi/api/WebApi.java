@@ -63,9 +63,14 @@ public interface WebApi {
     @POST("/api/CreateStudentRegister")
     void createStudentRegister(@Body JsonObject body, Callback<JsonObject> callback);
 
-    @GET("/api/Tasks") void taskList(@Query("UserId") String userId, Callback<JsonArray> cb);
-    @GET("/api/Person") void person(@Query("IdNo") String idNo, @Query("UserType") String userType, Callback<JsonObject> cb);
-    @POST("/api/SaveTask") void saveTask(@Body JsonObject body, Callback<JsonObject> cb);
+    @GET("/api/Tasks")
+    void taskList(@Query("UserId") String userId, Callback<JsonArray> cb);
+
+    @GET("/api/Person")
+    void person(@Query("IdNo") String idNo, @Query("UserType") String userType, Callback<JsonObject> cb);
+
+    @POST("/api/SaveTask")
+    void saveTask(@Body JsonObject body, Callback<JsonObject> cb);
 
     @GET("/api/CanteenMenu")
     void canteenMenu(@Query("UserId") String userId, Callback<JsonArray> callback);

@@ -3,24 +3,46 @@ package com.bravonia.fmsvapi.Fragments.Attendance;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.view.*;
-import android.widget.*;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
-import butterknife.*;
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.bravonia.fmsvapi.Fragments.BaseFragment;
 import com.bravonia.fmsvapi.R;
-import com.bravonia.fmsvapi.Utils.*;
+import com.bravonia.fmsvapi.Utils.Common_Methods;
+import com.bravonia.fmsvapi.Utils.ConnectionUtil;
 import com.bravonia.fmsvapi.api.WebApiClient;
-import com.bravonia.fmsvapi.response.*;
-import com.google.gson.*;
-import com.raizlabs.android.dbflow.sql.language.*;
+import com.bravonia.fmsvapi.response.AttendanceClassList;
+import com.bravonia.fmsvapi.response.AttendanceDivisionList;
+import com.bravonia.fmsvapi.response.AttendanceDivisionList_Table;
+import com.bravonia.fmsvapi.response.AttendanceSubjectBatchList;
+import com.bravonia.fmsvapi.response.AttendanceSubjectBatchList_Table;
+import com.bravonia.fmsvapi.response.AttendanceSubjectList;
+import com.bravonia.fmsvapi.response.AttendanceTypeList;
+import com.bravonia.fmsvapi.response.Login_Response_Table;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.raizlabs.android.dbflow.sql.language.Delete;
+import com.raizlabs.android.dbflow.sql.language.Select;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
 import java.text.SimpleDateFormat;
-import java.util.*;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
 
-import retrofit.*;
+import retrofit.Callback;
+import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 /** Chooses a register and opens it in MakeAttendanceFragment. */

@@ -1,23 +1,33 @@
 package com.bravonia.fmsvapi.Fragments.assignTask;
 
 import android.os.Bundle;
-import android.support.design.widget.*;
-import android.support.v7.widget.*;
-import android.view.*;
-import android.widget.*;
+import android.support.design.widget.FloatingActionButton;
+import android.support.v7.widget.AppCompatTextView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
-import butterknife.*;
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
 
-import com.google.gson.*;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.bravonia.fmsvapi.Adapter.TextRowAdapter;
 import com.bravonia.fmsvapi.Fragments.BaseFragment;
 import com.bravonia.fmsvapi.R;
 import com.bravonia.fmsvapi.Utils.Common_Methods;
 import com.bravonia.fmsvapi.api.WebApiClient;
 
-import java.util.*;
+import java.util.ArrayList;
+import java.util.List;
 
-import retrofit.*;
+import retrofit.Callback;
+import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 public class AssignedTaskListFragment extends BaseFragment {

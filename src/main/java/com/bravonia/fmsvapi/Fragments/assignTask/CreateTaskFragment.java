@@ -1,11 +1,19 @@
 package com.bravonia.fmsvapi.Fragments.assignTask;
 
 import android.os.Bundle;
-import android.support.v7.widget.*;
-import android.view.*;
-import android.widget.*;
+import android.support.v7.widget.AppCompatCheckBox;
+import android.support.v7.widget.AppCompatEditText;
+import android.support.v7.widget.AppCompatImageButton;
+import android.support.v7.widget.AppCompatRadioButton;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
 
-import butterknife.*;
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.google.gson.JsonObject;
 import com.bravonia.fmsvapi.Fragments.BaseFragment;
@@ -13,7 +21,8 @@ import com.bravonia.fmsvapi.R;
 import com.bravonia.fmsvapi.Utils.Common_Methods;
 import com.bravonia.fmsvapi.api.WebApiClient;
 
-import retrofit.*;
+import retrofit.Callback;
+import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 public class CreateTaskFragment extends BaseFragment {
