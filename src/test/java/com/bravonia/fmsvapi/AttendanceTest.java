@@ -42,9 +42,13 @@ public class AttendanceTest extends AppTestBase {
         click(R.id.btn_submit);
     }
 
-    /** Marks Ravi absent, submits and confirms. */
+    /** Opens the Daily register, marks Ravi absent, submits and confirms. */
     void submitRaviAbsent() {
         openRegister();
+        markRaviAbsentAndSubmit();
+    }
+
+    void markRaviAbsentAndSubmit() {
         RecyclerView students = top().getView().findViewById(R.id.rv_circular);
         students.findViewHolderForAdapterPosition(0).itemView.performClick();
         tap(R.id.btn_submit);
@@ -83,11 +87,7 @@ public class AttendanceTest extends AppTestBase {
         choose(R.id.btnSubject, 1);
         choose(R.id.btnSubjectBatch, 0);
         click(R.id.btn_submit);
-        RecyclerView students = top().getView().findViewById(R.id.rv_circular);
-        students.findViewHolderForAdapterPosition(0).itemView.performClick();
-        tap(R.id.btn_submit);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        markRaviAbsentAndSubmit();
         choose(R.id.btnSubjectBatch, 1);
         click(R.id.btn_submit);
         MakeAttendanceFragment make = top();
