@@ -18,7 +18,6 @@ import butterknife.OnClick;
 import com.bravonia.fmsvapi.Fragments.BaseFragment;
 import com.bravonia.fmsvapi.R;
 import com.bravonia.fmsvapi.Utils.Common_Methods;
-import com.bravonia.fmsvapi.Utils.ConnectionUtil;
 import com.bravonia.fmsvapi.api.WebApiClient;
 import com.bravonia.fmsvapi.response.AttendanceClassList;
 import com.bravonia.fmsvapi.response.AttendanceDivisionList;
@@ -118,8 +117,7 @@ public class CreateAttendanceFragment extends BaseFragment {
 
     /** Caches the classes, divisions, types, subjects and subject batches of the user's batch and org. */
     void loadMasters() {
-        if (ConnectionUtil.isInternetAvailable(mActivity)) {
-            methods.isProgressShow(mActivity);
+        if (online()) {
             WebApiClient.getInstance(mActivity).getWebApi_gson().attendanceMasters(user.getBatchId(), user.getOrgId(), new Callback<JsonObject>() {
                 @Override
                 public void success(JsonObject masters, Response response) {
@@ -149,7 +147,6 @@ public class CreateAttendanceFragment extends BaseFragment {
                 }
             });
         } else {
-            methods.showSnackbar(mActivity.rl_main, "Please check your internet connection");
             preselect();
         }
     }

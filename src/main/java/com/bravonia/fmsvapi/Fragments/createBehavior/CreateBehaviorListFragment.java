@@ -19,7 +19,6 @@ import butterknife.OnClick;
 import com.bravonia.fmsvapi.Adapter.TextRowAdapter;
 import com.bravonia.fmsvapi.Fragments.BaseFragment;
 import com.bravonia.fmsvapi.R;
-import com.bravonia.fmsvapi.Utils.ConnectionUtil;
 import com.bravonia.fmsvapi.api.WebApiClient;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -55,8 +54,7 @@ public class CreateBehaviorListFragment extends BaseFragment {
         mActivity.setTitle("Behaviour", 1);
         rvBehaviourList.setLayoutManager(new LinearLayoutManager(mActivity));
         rvBehaviourList.setAdapter(new TextRowAdapter(rows, null));
-        if (ConnectionUtil.isInternetAvailable(mActivity)) {
-            methods.isProgressShow(mActivity);
+        if (online()) {
             WebApiClient.getInstance(mActivity).getWebApi().behaviourList(new Callback<JsonArray>() {
                 @Override
                 public void success(JsonArray list, Response response) {
@@ -71,8 +69,6 @@ public class CreateBehaviorListFragment extends BaseFragment {
                     mActivity.errorType(error);
                 }
             });
-        } else {
-            methods.showSnackbar(mActivity.rl_main, "Please check your internet connection");
         }
     }
 

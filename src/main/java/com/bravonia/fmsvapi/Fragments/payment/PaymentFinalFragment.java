@@ -17,7 +17,6 @@ import butterknife.OnClick;
 import com.bravonia.fmsvapi.Fragments.BaseFragment;
 import com.bravonia.fmsvapi.R;
 import com.bravonia.fmsvapi.Utils.Common_Methods;
-import com.bravonia.fmsvapi.Utils.ConnectionUtil;
 import com.bravonia.fmsvapi.Utils.SpinnerCustomized;
 import com.bravonia.fmsvapi.api.WebApiClient;
 import com.google.gson.Gson;
@@ -45,11 +44,9 @@ public class PaymentFinalFragment extends BaseFragment {
         ButterKnife.bind(this, view);
         mActivity.setTitle("Fee payment", 1);
         userId = Common_Methods.getLoginUser(mActivity).getUserId();
-        if (!ConnectionUtil.isInternetAvailable(mActivity)) {
-            methods.showSnackbar(mActivity.rl_main, "Please check your internet connection");
+        if (!online()) {
             return view;
         }
-        methods.isProgressShow(mActivity);
         WebApiClient.getInstance(mActivity).getWebApi().feeDetails(userId, new Callback<JsonObject>() {
             @Override public void success(JsonObject fee, Response response) {
                 methods.isProgressHide();
@@ -79,8 +76,7 @@ public class PaymentFinalFragment extends BaseFragment {
         String missing = etPersonName.length() == 0 ? "name" : etEmail.length() == 0 ? "e-mail" : etMobile.length() == 0 ? "mobile number" : null;
         if (missing != null || !accTermsAndCondition.isChecked()) {
             methods.showSnackbar(mActivity.rl_main, missing != null ? "Please enter " + missing : "Please accept the terms and conditions");
-        } else if (ConnectionUtil.isInternetAvailable(mActivity)) {
-            methods.isProgressShow(mActivity);
+        } else if (online()) {
             JsonObject body = new JsonObject();
             body.addProperty("UserId", userId);
             body.addProperty("Amount", amount);
@@ -100,8 +96,6 @@ public class PaymentFinalFragment extends BaseFragment {
                     mActivity.errorType(error);
                 }
             });
-        } else {
-            methods.showSnackbar(mActivity.rl_main, "Please check your internet connection");
         }
     }
 }
