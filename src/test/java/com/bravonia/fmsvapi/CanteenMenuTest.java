@@ -39,6 +39,13 @@ public class CanteenMenuTest extends AppTestBase {
     }
 
     @Test
+    public void dayWithoutMenuRowsKeepsItsCard() {
+        openMenu("ravi", "ravi123");
+        assertTrue(texts().containsAll(java.util.Arrays.asList("Idli", "Bun")));
+        assertEquals(3, ((RecyclerView) activity.findViewById(R.id.rvCanteen)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void noMenuShowsNoData() {
         openMenu("meera", "meera123");
         assertTrue(activity.findViewById(R.id.llNoDataFound).isShown());

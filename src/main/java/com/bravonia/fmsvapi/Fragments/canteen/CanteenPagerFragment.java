@@ -137,8 +137,8 @@ public class CanteenPagerFragment extends BaseFragment {
             return new ViewHolder(LayoutInflater.from(mActivity).inflate(R.layout.row_canteen_list, parent, false));
         }
         @Override public void onBindViewHolder(ViewHolder holder, int position) {
-            // The day name comes from the first menu row of the page.
-            holder.actvDayName.setText(detailList.get(position).menuList.get(0).getDays());
+            // The day name comes from the first menu row of the page; a day with no rows has none.
+            holder.actvDayName.setText(detailList.get(position).menuList.isEmpty() ? "" : detailList.get(position).menuList.get(0).getDays());
             try {
                 Date date = SDF_DD_SLASH_MM_SLASH_YYYY.parse(detailList.get(position).date);
 
