@@ -6,6 +6,9 @@ import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.bravonia.fmsvapi.Fragments.Attendance.MakeAttendanceFragment;
+import com.bravonia.fmsvapi.response.AttendanceStudentRegisterList;
+import com.bravonia.fmsvapi.response.AttendanceStudentRegisterList_Table;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -95,6 +98,20 @@ public class AttendanceTest extends AppTestBase {
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), make.getArguments().getString("AttendanceDate"));
         assertTrue(texts().containsAll(java.util.Arrays.asList("Class 1 - A", "Lab", "1. Ravi Kumar (S201)   Present")));
         assertFalse(texts().contains("Attendance is already taken"));
+    }
+
+    @Test
+    public void registerRowSavedWithItsIdKeepsItsColumns() {
+        launch();
+        AttendanceStudentRegisterList row = new AttendanceStudentRegisterList();
+        row.setIdVal(42);
+        row.setIDNo("S201");
+        row.setIsPresent("false");
+        row.save();
+        AttendanceStudentRegisterList saved = new Select().from(AttendanceStudentRegisterList.class)
+                .where(AttendanceStudentRegisterList_Table.IdVal.eq(42)).querySingle();
+        assertEquals("S201", saved.getIDNo());
+        assertEquals("false", saved.getIsPresent());
     }
 
     @Test

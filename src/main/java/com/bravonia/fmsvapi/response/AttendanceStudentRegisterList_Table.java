@@ -60,7 +60,7 @@ public final class AttendanceStudentRegisterList_Table extends ModelAdapter<Atte
   public static final Property<Integer> GenderId = new Property<Integer>(AttendanceStudentRegisterList.class, "GenderId");
 
   /**
-   * The order here matches the column order of the CREATE and compiled INSERT statements below. If
+   * The order here matches the column order of the CREATE and UPDATE statements below. If
    * a column is added, it must go into every statement, binder and cursor read at the same
    * position.
    */
@@ -187,7 +187,7 @@ public final class AttendanceStudentRegisterList_Table extends ModelAdapter<Atte
   public final String getCompiledStatementQuery() {
     // Same as the insert above but with IdVal included at position 1, giving 18 placeholders. This
     // pairs with bindToStatement.
-    return "INSERT INTO `AttendanceStudentRegisterList`(`IDNo`,`Name`,`RollNo`,`IsDeleted`,`AcademicId`,`IsPresent`,`IdVal`,`AttendanceDate`,`AttendanceTypeId`,`BatchId`,`OrgId`,`ClassId`,`DivisionId`,`SubjectBatchId`,`SubjectId`,`UserId`,`RepeatCount`,`GenderId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+    return "INSERT INTO `AttendanceStudentRegisterList`(`IdVal`,`IDNo`,`Name`,`RollNo`,`IsDeleted`,`AcademicId`,`IsPresent`,`AttendanceDate`,`AttendanceTypeId`,`BatchId`,`OrgId`,`ClassId`,`DivisionId`,`SubjectBatchId`,`SubjectId`,`UserId`,`RepeatCount`,`GenderId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
   }
 
   @Override
