@@ -49,8 +49,8 @@ public class CircularTest extends AppTestBase {
 
     /** Today, to Ravi and Meera, with notice.pdf. */
     void create(String title, String type) {
-        click(R.id_2.fabMenu);
-        click(R.id_2.llCreateCircular);
+        click(R.id.fabMenu);
+        click(R.id.llCreateCircular);
         ((EditText) activity.findViewById(R.id.etTitle)).setText(title);
         ((EditText) activity.findViewById(R.id.etRemarks)).setText("Bring forms");
         click(R.id.tvDate);
@@ -67,7 +67,7 @@ public class CircularTest extends AppTestBase {
         shadowOf(activity.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream("%PDF".getBytes()));
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(uri));
         click(R.id.btnNext);
-        click(R.id_2.acbAddCircular);
+        click(R.id.acbAddCircular);
     }
 
     @Test
@@ -93,8 +93,8 @@ public class CircularTest extends AppTestBase {
         create("Diwali", "Holiday");
         tap(today);
         assertTrue(texts().contains("Diwali\nHoliday"));
-        click(R.id_2.fabMenu);
-        click(R.id_2.llFilterCircular);
+        click(R.id.fabMenu);
+        click(R.id.llFilterCircular);
         pick("General");
         assertTrue(texts().contains("Sports day\nGeneral"));
         assertFalse(texts().contains("Diwali\nHoliday"));
@@ -102,15 +102,15 @@ public class CircularTest extends AppTestBase {
 
     @Test
     public void emptyMonthShowsNoData() {
-        ((Spinner) activity.findViewById(R.id_2.acsMonth)).setSelection(0);
+        ((Spinner) activity.findViewById(R.id.acsMonth)).setSelection(0);
         idle();
-        assertTrue(activity.findViewById(R.id_2.llNoDataFound).isShown());
+        assertTrue(activity.findViewById(R.id.llNoDataFound).isShown());
     }
 
     @Test
     public void missingTitleIsNamed() {
-        click(R.id_2.fabMenu);
-        click(R.id_2.llCreateCircular);
+        click(R.id.fabMenu);
+        click(R.id.llCreateCircular);
         click(R.id.btnNext);
         assertTrue(texts().contains("Please enter title"));
     }

@@ -16,19 +16,19 @@ import com.google.gson.JsonObject;
 
 /** The last step of creating a circular: shows it as the detail does, with its scope, and sends it. */
 public class AddCircularTertiaryFragment extends CircularDetail_New_Fragment {
-    @BindView(R.id_2.llMain) LinearLayout llMain;
-    @BindView(R.id_2.actvScope) AppCompatTextView actvScope;
+    @BindView(R.id.llMain) LinearLayout llMain;
+    @BindView(R.id.actvScope) AppCompatTextView actvScope;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         mActivity.setTitle("Add Circular", 2);
         actvScope.append(" (" + str(circular, "Scope") + ")");
-        view.findViewById(R.id_2.acbAddCircular).setVisibility(View.VISIBLE);
+        view.findViewById(R.id.acbAddCircular).setVisibility(View.VISIBLE);
         return view;
     }
 
-    @OnClick(R.id_2.acbAddCircular)
+    @OnClick(R.id.acbAddCircular)
     void onNextClicked(View view) {
         new CircularCall<JsonObject>() {
             @Override

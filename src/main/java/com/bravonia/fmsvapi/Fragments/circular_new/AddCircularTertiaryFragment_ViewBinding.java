@@ -33,18 +33,18 @@ public class AddCircularTertiaryFragment_ViewBinding implements Unbinder {
     View view;
     // Each lookup throws if the id is missing or the view is of another class, so a layout without
     // one of these ids fails here at bind time rather than later with a null.
-    target.llMain = Utils.findRequiredViewAsType(source, R.id_2.llMain, "field 'llMain'", LinearLayout.class);
-    target.rvSelectedList = Utils.findRequiredViewAsType(source, R.id_2.rvSelectedList, "field 'rvSelectedList'", RecyclerView.class);
-    target.actvTitle = Utils.findRequiredViewAsType(source, R.id_2.actvTitle, "field 'actvTitle'", AppCompatTextView.class);
-    target.actvRemarks = Utils.findRequiredViewAsType(source, R.id_2.actvRemarks, "field 'actvRemarks'", AppCompatTextView.class);
-    target.actvDate = Utils.findRequiredViewAsType(source, R.id_2.actvDate, "field 'actvDate'", AppCompatTextView.class);
-    target.actvAttachment = Utils.findRequiredViewAsType(source, R.id_2.actvAttachment, "field 'actvAttachment'", AppCompatTextView.class);
-    target.actvCircularType = Utils.findRequiredViewAsType(source, R.id_2.actvCircularType, "field 'actvCircularType'", AppCompatTextView.class);
-    target.actvAssignee = Utils.findRequiredViewAsType(source, R.id_2.actvAssignee, "field 'actvAssignee'", AppCompatTextView.class);
-    target.rvAttachment = Utils.findRequiredViewAsType(source, R.id_2.rvAttachment, "field 'rvAttachment'", RecyclerView.class);
-    target.actvNoCircularAdded = Utils.findRequiredViewAsType(source, R.id_2.actvNoCircularAdded, "field 'actvNoCircularAdded'", AppCompatTextView.class);
-    target.actvScope = Utils.findRequiredViewAsType(source, R.id_2.actvScope, "field 'actvScope'", AppCompatTextView.class);
-    view = Utils.findRequiredView(source, R.id_2.acbAddCircular, "method 'onNextClicked'");
+    target.llMain = Utils.findRequiredViewAsType(source, R.id.llMain, "field 'llMain'", LinearLayout.class);
+    target.rvSelectedList = Utils.findRequiredViewAsType(source, R.id.rvSelectedList, "field 'rvSelectedList'", RecyclerView.class);
+    target.actvTitle = Utils.findRequiredViewAsType(source, R.id.actvTitle, "field 'actvTitle'", AppCompatTextView.class);
+    target.actvRemarks = Utils.findRequiredViewAsType(source, R.id.actvRemarks, "field 'actvRemarks'", AppCompatTextView.class);
+    target.actvDate = Utils.findRequiredViewAsType(source, R.id.actvDate, "field 'actvDate'", AppCompatTextView.class);
+    target.actvAttachment = Utils.findRequiredViewAsType(source, R.id.actvAttachment, "field 'actvAttachment'", AppCompatTextView.class);
+    target.actvCircularType = Utils.findRequiredViewAsType(source, R.id.actvCircularType, "field 'actvCircularType'", AppCompatTextView.class);
+    target.actvAssignee = Utils.findRequiredViewAsType(source, R.id.actvAssignee, "field 'actvAssignee'", AppCompatTextView.class);
+    target.rvAttachment = Utils.findRequiredViewAsType(source, R.id.rvAttachment, "field 'rvAttachment'", RecyclerView.class);
+    target.actvNoCircularAdded = Utils.findRequiredViewAsType(source, R.id.actvNoCircularAdded, "field 'actvNoCircularAdded'", AppCompatTextView.class);
+    target.actvScope = Utils.findRequiredViewAsType(source, R.id.actvScope, "field 'actvScope'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.acbAddCircular, "method 'onNextClicked'");
     acbAddCircularView = view;
     // Debouncing drops any further click that arrives before the main thread runs the re-enable
     // posted by the first one, so a quick double tap calls onNextClicked once.

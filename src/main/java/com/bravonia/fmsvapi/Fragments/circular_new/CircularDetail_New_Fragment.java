@@ -24,16 +24,16 @@ import java.util.List;
 
 /** Shows the circular handed over as JSON in the "Circular" argument. */
 public class CircularDetail_New_Fragment extends BaseFragment {
-    @BindView(R.id_2.actvTitle) AppCompatTextView actvTitle;
-    @BindView(R.id_2.actvRemarks) AppCompatTextView actvRemarks;
-    @BindView(R.id_2.actvDate) AppCompatTextView actvDate;
-    @BindView(R.id_2.actvCircularType) AppCompatTextView actvCircularType;
-    @BindView(R.id_2.actvAssignee) AppCompatTextView actvAssignee;
-    @BindView(R.id_2.actvAttachment) AppCompatTextView actvAttachment;
-    @BindView(R.id_2.rvAttachment) RecyclerView rvAttachment;
-    @BindView(R.id_2.rvSelectedList) RecyclerView rvSelectedList;
-    @BindView(R.id_2.actvNoCircularAdded) AppCompatTextView actvNoCircularAdded;
-    @BindView(R.id_2.cvScope) CardView cvScope;
+    @BindView(R.id.actvTitle) AppCompatTextView actvTitle;
+    @BindView(R.id.actvRemarks) AppCompatTextView actvRemarks;
+    @BindView(R.id.actvDate) AppCompatTextView actvDate;
+    @BindView(R.id.actvCircularType) AppCompatTextView actvCircularType;
+    @BindView(R.id.actvAssignee) AppCompatTextView actvAssignee;
+    @BindView(R.id.actvAttachment) AppCompatTextView actvAttachment;
+    @BindView(R.id.rvAttachment) RecyclerView rvAttachment;
+    @BindView(R.id.rvSelectedList) RecyclerView rvSelectedList;
+    @BindView(R.id.actvNoCircularAdded) AppCompatTextView actvNoCircularAdded;
+    @BindView(R.id.cvScope) CardView cvScope;
 
     JsonObject circular;
 

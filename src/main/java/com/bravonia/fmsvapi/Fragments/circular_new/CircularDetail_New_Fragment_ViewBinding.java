@@ -25,16 +25,16 @@ public class CircularDetail_New_Fragment_ViewBinding implements Unbinder {
 
     // A missing id or a view of another class throws here, with the quoted field name in the
     // message.
-    target.actvTitle = Utils.findRequiredViewAsType(source, R.id_2.actvTitle, "field 'actvTitle'", AppCompatTextView.class);
-    target.actvRemarks = Utils.findRequiredViewAsType(source, R.id_2.actvRemarks, "field 'actvRemarks'", AppCompatTextView.class);
-    target.actvDate = Utils.findRequiredViewAsType(source, R.id_2.actvDate, "field 'actvDate'", AppCompatTextView.class);
-    target.actvCircularType = Utils.findRequiredViewAsType(source, R.id_2.actvCircularType, "field 'actvCircularType'", AppCompatTextView.class);
-    target.actvAssignee = Utils.findRequiredViewAsType(source, R.id_2.actvAssignee, "field 'actvAssignee'", AppCompatTextView.class);
-    target.actvAttachment = Utils.findRequiredViewAsType(source, R.id_2.actvAttachment, "field 'actvAttachment'", AppCompatTextView.class);
-    target.rvAttachment = Utils.findRequiredViewAsType(source, R.id_2.rvAttachment, "field 'rvAttachment'", RecyclerView.class);
-    target.rvSelectedList = Utils.findRequiredViewAsType(source, R.id_2.rvSelectedList, "field 'rvSelectedList'", RecyclerView.class);
-    target.actvNoCircularAdded = Utils.findRequiredViewAsType(source, R.id_2.actvNoCircularAdded, "field 'actvNoCircularAdded'", AppCompatTextView.class);
-    target.cvScope = Utils.findRequiredViewAsType(source, R.id_2.cvScope, "field 'cvScope'", CardView.class);
+    target.actvTitle = Utils.findRequiredViewAsType(source, R.id.actvTitle, "field 'actvTitle'", AppCompatTextView.class);
+    target.actvRemarks = Utils.findRequiredViewAsType(source, R.id.actvRemarks, "field 'actvRemarks'", AppCompatTextView.class);
+    target.actvDate = Utils.findRequiredViewAsType(source, R.id.actvDate, "field 'actvDate'", AppCompatTextView.class);
+    target.actvCircularType = Utils.findRequiredViewAsType(source, R.id.actvCircularType, "field 'actvCircularType'", AppCompatTextView.class);
+    target.actvAssignee = Utils.findRequiredViewAsType(source, R.id.actvAssignee, "field 'actvAssignee'", AppCompatTextView.class);
+    target.actvAttachment = Utils.findRequiredViewAsType(source, R.id.actvAttachment, "field 'actvAttachment'", AppCompatTextView.class);
+    target.rvAttachment = Utils.findRequiredViewAsType(source, R.id.rvAttachment, "field 'rvAttachment'", RecyclerView.class);
+    target.rvSelectedList = Utils.findRequiredViewAsType(source, R.id.rvSelectedList, "field 'rvSelectedList'", RecyclerView.class);
+    target.actvNoCircularAdded = Utils.findRequiredViewAsType(source, R.id.actvNoCircularAdded, "field 'actvNoCircularAdded'", AppCompatTextView.class);
+    target.cvScope = Utils.findRequiredViewAsType(source, R.id.cvScope, "field 'cvScope'", CardView.class);
   }
 
   @Override

@@ -32,20 +32,20 @@ import static com.bravonia.fmsvapi.Fragments.circular_new.CircularDetail_New_Fra
 
 /** The circulars of a month: their dates, and the circulars of the date tapped. */
 public class CircularNewFragment extends BaseFragment {
-    @BindView(R.id_2.acsMonth) AppCompatSpinner acsMonth;
-    @BindView(R.id_2.actvYear) AppCompatTextView actvYear;
-    @BindView(R.id_2.rvDate) RecyclerView rvDate;
-    @BindView(R.id_2.rvCircular) RecyclerView rvCircular;
-    @BindView(R.id_2.fabMenu) FloatingActionButton fabMenu;
-    @BindView(R.id_2.fabCreateCircular) FloatingActionButton fabCreateCircular;
-    @BindView(R.id_2.fabFilterCircular) FloatingActionButton fabFilterCircular;
-    @BindView(R.id_2.llFilterCircular) LinearLayout llFilterCircular;
-    @BindView(R.id_2.llCreateCircular) LinearLayout llCreateCircular;
-    @BindView(R.id_2.llMenuMain) LinearLayout llMenuMain;
-    @BindView(R.id_2.llNoDataFound) LinearLayout llNoDataFound;
-    @BindView(R.id_2.actvFilterCircular) AppCompatTextView actvFilterCircular;
-    @BindView(R.id_2.actvCreateCircular) AppCompatTextView actvCreateCircular;
-    @BindView(R.id_2.llBlure) LinearLayout llBlure;
+    @BindView(R.id.acsMonth) AppCompatSpinner acsMonth;
+    @BindView(R.id.actvYear) AppCompatTextView actvYear;
+    @BindView(R.id.rvDate) RecyclerView rvDate;
+    @BindView(R.id.rvCircular) RecyclerView rvCircular;
+    @BindView(R.id.fabMenu) FloatingActionButton fabMenu;
+    @BindView(R.id.fabCreateCircular) FloatingActionButton fabCreateCircular;
+    @BindView(R.id.fabFilterCircular) FloatingActionButton fabFilterCircular;
+    @BindView(R.id.llFilterCircular) LinearLayout llFilterCircular;
+    @BindView(R.id.llCreateCircular) LinearLayout llCreateCircular;
+    @BindView(R.id.llMenuMain) LinearLayout llMenuMain;
+    @BindView(R.id.llNoDataFound) LinearLayout llNoDataFound;
+    @BindView(R.id.actvFilterCircular) AppCompatTextView actvFilterCircular;
+    @BindView(R.id.actvCreateCircular) AppCompatTextView actvCreateCircular;
+    @BindView(R.id.llBlure) LinearLayout llBlure;
 
     JsonArray circulars = new JsonArray();
     /** The circular type shown and the date tapped. */
@@ -139,17 +139,17 @@ public class CircularNewFragment extends BaseFragment {
         llNoDataFound.setVisibility(dates.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
-    @OnClick(R.id_2.fabMenu)
+    @OnClick(R.id.fabMenu)
     void onFabMenuClicked(View view) {
         toggleMenu(llMenuMain, llBlure);
     }
 
-    @OnClick(R.id_2.llBlure)
+    @OnClick(R.id.llBlure)
     void onBlureClicked(View view) {
         toggleMenu(llMenuMain, llBlure);
     }
 
-    @OnClick(R.id_2.llFilterCircular)
+    @OnClick(R.id.llFilterCircular)
     void onFilterCircularClicked(View view) {
         toggleMenu(llMenuMain, llBlure);
         pickFromList("Circular type", types.toArray(new String[0]), new DialogInterface.OnClickListener() {
@@ -161,7 +161,7 @@ public class CircularNewFragment extends BaseFragment {
         });
     }
 
-    @OnClick(R.id_2.llCreateCircular)
+    @OnClick(R.id.llCreateCircular)
     void onCreateCircularClicked(View view) {
         toggleMenu(llMenuMain, llBlure);
         mActivity.pushFragmentDontIgnoreCurrent(new AddCircularFragment(), 0);

@@ -36,16 +36,16 @@ public class CircularNewFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.acsMonth = Utils.findRequiredViewAsType(source, R.id_2.acsMonth, "field 'acsMonth'", AppCompatSpinner.class);
-    target.actvYear = Utils.findRequiredViewAsType(source, R.id_2.actvYear, "field 'actvYear'", AppCompatTextView.class);
-    target.rvDate = Utils.findRequiredViewAsType(source, R.id_2.rvDate, "field 'rvDate'", RecyclerView.class);
-    target.rvCircular = Utils.findRequiredViewAsType(source, R.id_2.rvCircular, "field 'rvCircular'", RecyclerView.class);
+    target.acsMonth = Utils.findRequiredViewAsType(source, R.id.acsMonth, "field 'acsMonth'", AppCompatSpinner.class);
+    target.actvYear = Utils.findRequiredViewAsType(source, R.id.actvYear, "field 'actvYear'", AppCompatTextView.class);
+    target.rvDate = Utils.findRequiredViewAsType(source, R.id.rvDate, "field 'rvDate'", RecyclerView.class);
+    target.rvCircular = Utils.findRequiredViewAsType(source, R.id.rvCircular, "field 'rvCircular'", RecyclerView.class);
     // The description names both the field and the method, so a missing-view error points at both
     // uses of this id.
-    view = Utils.findRequiredView(source, R.id_2.fabMenu, "field 'fabMenu' and method 'onFabMenuClicked'");
+    view = Utils.findRequiredView(source, R.id.fabMenu, "field 'fabMenu' and method 'onFabMenuClicked'");
     // castView reuses the view found above and only checks its class, so fabMenu and its listener
     // always refer to the same view.
-    target.fabMenu = Utils.castView(view, R.id_2.fabMenu, "field 'fabMenu'", FloatingActionButton.class);
+    target.fabMenu = Utils.castView(view, R.id.fabMenu, "field 'fabMenu'", FloatingActionButton.class);
     fabMenuView = view;
     // All debounced listeners share one enabled flag. A tap on fabMenu also swallows a tap on any
     // other debounced view until the main thread runs the posted re-enable.
@@ -55,10 +55,10 @@ public class CircularNewFragment_ViewBinding implements Unbinder {
         target.onFabMenuClicked(p0);
       }
     });
-    target.fabCreateCircular = Utils.findRequiredViewAsType(source, R.id_2.fabCreateCircular, "field 'fabCreateCircular'", FloatingActionButton.class);
-    target.fabFilterCircular = Utils.findRequiredViewAsType(source, R.id_2.fabFilterCircular, "field 'fabFilterCircular'", FloatingActionButton.class);
-    view = Utils.findRequiredView(source, R.id_2.llFilterCircular, "field 'llFilterCircular' and method 'onFilterCircularClicked'");
-    target.llFilterCircular = Utils.castView(view, R.id_2.llFilterCircular, "field 'llFilterCircular'", LinearLayout.class);
+    target.fabCreateCircular = Utils.findRequiredViewAsType(source, R.id.fabCreateCircular, "field 'fabCreateCircular'", FloatingActionButton.class);
+    target.fabFilterCircular = Utils.findRequiredViewAsType(source, R.id.fabFilterCircular, "field 'fabFilterCircular'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.llFilterCircular, "field 'llFilterCircular' and method 'onFilterCircularClicked'");
+    target.llFilterCircular = Utils.castView(view, R.id.llFilterCircular, "field 'llFilterCircular'", LinearLayout.class);
     llFilterCircularView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,8 +66,8 @@ public class CircularNewFragment_ViewBinding implements Unbinder {
         target.onFilterCircularClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.llCreateCircular, "field 'llCreateCircular' and method 'onCreateCircularClicked'");
-    target.llCreateCircular = Utils.castView(view, R.id_2.llCreateCircular, "field 'llCreateCircular'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llCreateCircular, "field 'llCreateCircular' and method 'onCreateCircularClicked'");
+    target.llCreateCircular = Utils.castView(view, R.id.llCreateCircular, "field 'llCreateCircular'", LinearLayout.class);
     llCreateCircularView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,12 +75,12 @@ public class CircularNewFragment_ViewBinding implements Unbinder {
         target.onCreateCircularClicked(p0);
       }
     });
-    target.llMenuMain = Utils.findRequiredViewAsType(source, R.id_2.llMenuMain, "field 'llMenuMain'", LinearLayout.class);
-    target.llNoDataFound = Utils.findRequiredViewAsType(source, R.id_2.llNoDataFound, "field 'llNoDataFound'", LinearLayout.class);
-    target.actvFilterCircular = Utils.findRequiredViewAsType(source, R.id_2.actvFilterCircular, "field 'actvFilterCircular'", AppCompatTextView.class);
-    target.actvCreateCircular = Utils.findRequiredViewAsType(source, R.id_2.actvCreateCircular, "field 'actvCreateCircular'", AppCompatTextView.class);
-    view = Utils.findRequiredView(source, R.id_2.llBlure, "field 'llBlure' and method 'onBlureClicked'");
-    target.llBlure = Utils.castView(view, R.id_2.llBlure, "field 'llBlure'", LinearLayout.class);
+    target.llMenuMain = Utils.findRequiredViewAsType(source, R.id.llMenuMain, "field 'llMenuMain'", LinearLayout.class);
+    target.llNoDataFound = Utils.findRequiredViewAsType(source, R.id.llNoDataFound, "field 'llNoDataFound'", LinearLayout.class);
+    target.actvFilterCircular = Utils.findRequiredViewAsType(source, R.id.actvFilterCircular, "field 'actvFilterCircular'", AppCompatTextView.class);
+    target.actvCreateCircular = Utils.findRequiredViewAsType(source, R.id.actvCreateCircular, "field 'actvCreateCircular'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.llBlure, "field 'llBlure' and method 'onBlureClicked'");
+    target.llBlure = Utils.castView(view, R.id.llBlure, "field 'llBlure'", LinearLayout.class);
     llBlureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -32,13 +32,13 @@ import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 public class CreateBehaviorListFragment extends BaseFragment {
-    @BindView(R.id_2.llNoDataFound) LinearLayout llNoDataFound;
-    @BindView(R.id_2.rvBehaviourList) RecyclerView rvBehaviourList;
-    @BindView(R.id_2.llBlure) LinearLayout llBlure;
-    @BindView(R.id_2.llMenuMain) LinearLayout llMenuMain;
-    @BindView(R.id_2.llAddBehaviour) LinearLayout llAddBehaviour;
-    @BindView(R.id_2.llSearch) LinearLayout llSearch;
-    @BindView(R.id_2.fabMenu) FloatingActionButton fabMenu;
+    @BindView(R.id.llNoDataFound) LinearLayout llNoDataFound;
+    @BindView(R.id.rvBehaviourList) RecyclerView rvBehaviourList;
+    @BindView(R.id.llBlure) LinearLayout llBlure;
+    @BindView(R.id.llMenuMain) LinearLayout llMenuMain;
+    @BindView(R.id.llAddBehaviour) LinearLayout llAddBehaviour;
+    @BindView(R.id.llSearch) LinearLayout llSearch;
+    @BindView(R.id.fabMenu) FloatingActionButton fabMenu;
     JsonArray behaviours = new JsonArray();
     List<String> rows = new ArrayList<>();
 
@@ -87,17 +87,17 @@ public class CreateBehaviorListFragment extends BaseFragment {
         llNoDataFound.setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
-    @OnClick(R.id_2.fabMenu)
+    @OnClick(R.id.fabMenu)
     void onMenuClicked(View v) {
         toggleMenu(llMenuMain, llBlure);
     }
 
-    @OnClick(R.id_2.llBlure)
+    @OnClick(R.id.llBlure)
     void onBlureClicked(View v) {
         toggleMenu(llMenuMain, llBlure);
     }
 
-    @OnClick(R.id_2.llSearch)
+    @OnClick(R.id.llSearch)
     void onSearchClicked(View v) {
         toggleMenu(llMenuMain, llBlure);
         final EditText etSearch = new EditText(mActivity);
@@ -110,7 +110,7 @@ public class CreateBehaviorListFragment extends BaseFragment {
                 }).show();
     }
 
-    @OnClick(R.id_2.llAddBehaviour)
+    @OnClick(R.id.llAddBehaviour)
     void onCreateBehaviourClicked(View v) {
         toggleMenu(llMenuMain, llBlure);
         mActivity.pushFragmentDontIgnoreCurrent(new CreateBehaviourAddFragment(), 0);

@@ -34,10 +34,10 @@ public class CreateBehaviorListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.llNoDataFound = Utils.findRequiredViewAsType(source, R.id_2.llNoDataFound, "field 'llNoDataFound'", LinearLayout.class);
-    target.rvBehaviourList = Utils.findRequiredViewAsType(source, R.id_2.rvBehaviourList, "field 'rvBehaviourList'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id_2.llBlure, "field 'llBlure' and method 'onBlureClicked'");
-    target.llBlure = Utils.castView(view, R.id_2.llBlure, "field 'llBlure'", LinearLayout.class);
+    target.llNoDataFound = Utils.findRequiredViewAsType(source, R.id.llNoDataFound, "field 'llNoDataFound'", LinearLayout.class);
+    target.rvBehaviourList = Utils.findRequiredViewAsType(source, R.id.rvBehaviourList, "field 'rvBehaviourList'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.llBlure, "field 'llBlure' and method 'onBlureClicked'");
+    target.llBlure = Utils.castView(view, R.id.llBlure, "field 'llBlure'", LinearLayout.class);
     llBlureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,11 +45,11 @@ public class CreateBehaviorListFragment_ViewBinding implements Unbinder {
         target.onBlureClicked(p0);
       }
     });
-    target.llMenuMain = Utils.findRequiredViewAsType(source, R.id_2.llMenuMain, "field 'llMenuMain'", LinearLayout.class);
+    target.llMenuMain = Utils.findRequiredViewAsType(source, R.id.llMenuMain, "field 'llMenuMain'", LinearLayout.class);
     // The handler name differs from the id: llAddBehaviour calls onCreateBehaviourClicked.
     // Renaming either side means changing this string and the call together.
-    view = Utils.findRequiredView(source, R.id_2.llAddBehaviour, "field 'llAddBehaviour' and method 'onCreateBehaviourClicked'");
-    target.llAddBehaviour = Utils.castView(view, R.id_2.llAddBehaviour, "field 'llAddBehaviour'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llAddBehaviour, "field 'llAddBehaviour' and method 'onCreateBehaviourClicked'");
+    target.llAddBehaviour = Utils.castView(view, R.id.llAddBehaviour, "field 'llAddBehaviour'", LinearLayout.class);
     llAddBehaviourView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,8 +57,8 @@ public class CreateBehaviorListFragment_ViewBinding implements Unbinder {
         target.onCreateBehaviourClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.llSearch, "field 'llSearch' and method 'onSearchClicked'");
-    target.llSearch = Utils.castView(view, R.id_2.llSearch, "field 'llSearch'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llSearch, "field 'llSearch' and method 'onSearchClicked'");
+    target.llSearch = Utils.castView(view, R.id.llSearch, "field 'llSearch'", LinearLayout.class);
     llSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,8 +67,8 @@ public class CreateBehaviorListFragment_ViewBinding implements Unbinder {
       }
     });
     // fabMenu calls onMenuClicked here, not onFabMenuClicked as on the circular list screen.
-    view = Utils.findRequiredView(source, R.id_2.fabMenu, "field 'fabMenu' and method 'onMenuClicked'");
-    target.fabMenu = Utils.castView(view, R.id_2.fabMenu, "field 'fabMenu'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.fabMenu, "field 'fabMenu' and method 'onMenuClicked'");
+    target.fabMenu = Utils.castView(view, R.id.fabMenu, "field 'fabMenu'", FloatingActionButton.class);
     fabMenuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

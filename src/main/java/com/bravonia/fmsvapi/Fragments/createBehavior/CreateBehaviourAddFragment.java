@@ -38,25 +38,25 @@ import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 public class CreateBehaviourAddFragment extends BaseFragment {
-    @BindView(R.id_2.cbIdMultiple) AppCompatCheckBox cbIdMultiple;
-    @BindView(R.id_2.llMultipleId) LinearLayout llMultipleId;
-    @BindView(R.id_2.acetIdNoMultiple) AppCompatEditText acetIdNoMultiple;
-    @BindView(R.id_2.llIdSingle) LinearLayout llSingleId;
-    @BindView(R.id_2.acetIdNo) AppCompatEditText acetIdNo;
-    @BindView(R.id_2.acetName) AppCompatEditText acetName;
-    @BindView(R.id_2.acetClass) AppCompatEditText acetClass;
-    @BindView(R.id_2.actvTypeTitle) AppCompatTextView actvTypeTitle;
-    @BindView(R.id_2.acsType) AppCompatSpinner acsType;
-    @BindView(R.id_2.acetDate) AppCompatEditText acetDate;
-    @BindView(R.id_2.acetTitle) AppCompatEditText acetTitle;
-    @BindView(R.id_2.acetRemark) AppCompatEditText acetRemark;
-    @BindView(R.id_2.cvAttachment) CardView cvAttachment;
-    @BindView(R.id_2.actvAttachment) AppCompatTextView actvAttachment;
-    @BindView(R.id_2.rvAttachment) RecyclerView rvAttachment;
-    @BindView(R.id_2.nsvAttachment) NestedScrollView nsvAttachment;
-    @BindView(R.id_2.cvGallery) CardView cvGallery;
-    @BindView(R.id_2.cvCamera) CardView cvCamera;
-    @BindView(R.id_2.cvDocument) CardView cvDocument;
+    @BindView(R.id.cbIdMultiple) AppCompatCheckBox cbIdMultiple;
+    @BindView(R.id.llMultipleId) LinearLayout llMultipleId;
+    @BindView(R.id.acetIdNoMultiple) AppCompatEditText acetIdNoMultiple;
+    @BindView(R.id.llIdSingle) LinearLayout llSingleId;
+    @BindView(R.id.acetIdNo) AppCompatEditText acetIdNo;
+    @BindView(R.id.acetName) AppCompatEditText acetName;
+    @BindView(R.id.acetClass) AppCompatEditText acetClass;
+    @BindView(R.id.actvTypeTitle) AppCompatTextView actvTypeTitle;
+    @BindView(R.id.acsType) AppCompatSpinner acsType;
+    @BindView(R.id.acetDate) AppCompatEditText acetDate;
+    @BindView(R.id.acetTitle) AppCompatEditText acetTitle;
+    @BindView(R.id.acetRemark) AppCompatEditText acetRemark;
+    @BindView(R.id.cvAttachment) CardView cvAttachment;
+    @BindView(R.id.actvAttachment) AppCompatTextView actvAttachment;
+    @BindView(R.id.rvAttachment) RecyclerView rvAttachment;
+    @BindView(R.id.nsvAttachment) NestedScrollView nsvAttachment;
+    @BindView(R.id.cvGallery) CardView cvGallery;
+    @BindView(R.id.cvCamera) CardView cvCamera;
+    @BindView(R.id.cvDocument) CardView cvDocument;
     AttachmentPicker picker = new AttachmentPicker();
 
     @Override
@@ -91,7 +91,7 @@ public class CreateBehaviourAddFragment extends BaseFragment {
         });
     }
 
-    @OnClick(R.id_2.acibSearchIdNo)
+    @OnClick(R.id.acibSearchIdNo)
     void onSearchIdNoClicked(View v) {
         methods.isProgressShow(mActivity);
         WebApiClient.getInstance(mActivity).getWebApi().studentByIdNo(text(acetIdNo), new Callback<JsonObject>() {
@@ -114,39 +114,39 @@ public class CreateBehaviourAddFragment extends BaseFragment {
         });
     }
 
-    @OnClick(R.id_2.acetDate)
+    @OnClick(R.id.acetDate)
     void onDateClicked(View v) {
         pickDate(acetDate);
     }
 
-    @OnClick(R.id_2.cvAttachment)
+    @OnClick(R.id.cvAttachment)
     void selectAttachmentOption(View v) {
         nsvAttachment.setVisibility(View.VISIBLE);
     }
 
-    @OnClick(R.id_2.nsvAttachment)
+    @OnClick(R.id.nsvAttachment)
     void OnAttachmentClicked(View v) {
         nsvAttachment.setVisibility(View.GONE);
     }
 
-    @OnClick(R.id_2.llCancel)
+    @OnClick(R.id.llCancel)
     void OnCancelClicked(View v) {
         nsvAttachment.setVisibility(View.GONE);
     }
 
-    @OnClick(R.id_2.llGallery)
+    @OnClick(R.id.llGallery)
     void OnGalleryClicked(View v) {
         OnCancelClicked(v);
         picker.gallery(this);
     }
 
-    @OnClick(R.id_2.llCamera)
+    @OnClick(R.id.llCamera)
     void OnCameraClicked(View v) {
         OnCancelClicked(v);
         picker.camera(this);
     }
 
-    @OnClick(R.id_2.llDocument)
+    @OnClick(R.id.llDocument)
     void OnDocumentClicked(View v) {
         OnCancelClicked(v);
         picker.document(this);
@@ -164,7 +164,7 @@ public class CreateBehaviourAddFragment extends BaseFragment {
         return editText.getText().toString().trim();
     }
 
-    @OnClick(R.id_2.acbAddBehaviour)
+    @OnClick(R.id.acbAddBehaviour)
     void onAddBehariourClicked(View v) {
         String idNos = text(cbIdMultiple.isChecked() ? acetIdNoMultiple : acetIdNo);
         String missing = idNos.isEmpty() ? "Please enter ID no." : acsType.getSelectedItem() == null ? "Please select type"

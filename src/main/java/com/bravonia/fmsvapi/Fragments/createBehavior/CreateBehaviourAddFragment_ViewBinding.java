@@ -51,21 +51,21 @@ public class CreateBehaviourAddFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.cbIdMultiple = Utils.findRequiredViewAsType(source, R.id_2.cbIdMultiple, "field 'cbIdMultiple'", AppCompatCheckBox.class);
-    target.llMultipleId = Utils.findRequiredViewAsType(source, R.id_2.llMultipleId, "field 'llMultipleId'", LinearLayout.class);
-    target.acetIdNoMultiple = Utils.findRequiredViewAsType(source, R.id_2.acetIdNoMultiple, "field 'acetIdNoMultiple'", AppCompatEditText.class);
+    target.cbIdMultiple = Utils.findRequiredViewAsType(source, R.id.cbIdMultiple, "field 'cbIdMultiple'", AppCompatCheckBox.class);
+    target.llMultipleId = Utils.findRequiredViewAsType(source, R.id.llMultipleId, "field 'llMultipleId'", LinearLayout.class);
+    target.acetIdNoMultiple = Utils.findRequiredViewAsType(source, R.id.acetIdNoMultiple, "field 'acetIdNoMultiple'", AppCompatEditText.class);
     // The field is llSingleId but the layout id is llIdSingle; renaming either one alone breaks
     // this lookup at bind time.
-    target.llSingleId = Utils.findRequiredViewAsType(source, R.id_2.llIdSingle, "field 'llSingleId'", LinearLayout.class);
-    target.acetIdNo = Utils.findRequiredViewAsType(source, R.id_2.acetIdNo, "field 'acetIdNo'", AppCompatEditText.class);
-    target.acetName = Utils.findRequiredViewAsType(source, R.id_2.acetName, "field 'acetName'", AppCompatEditText.class);
-    target.acetClass = Utils.findRequiredViewAsType(source, R.id_2.acetClass, "field 'acetClass'", AppCompatEditText.class);
-    target.actvTypeTitle = Utils.findRequiredViewAsType(source, R.id_2.actvTypeTitle, "field 'actvTypeTitle'", AppCompatTextView.class);
-    target.acsType = Utils.findRequiredViewAsType(source, R.id_2.acsType, "field 'acsType'", AppCompatSpinner.class);
+    target.llSingleId = Utils.findRequiredViewAsType(source, R.id.llIdSingle, "field 'llSingleId'", LinearLayout.class);
+    target.acetIdNo = Utils.findRequiredViewAsType(source, R.id.acetIdNo, "field 'acetIdNo'", AppCompatEditText.class);
+    target.acetName = Utils.findRequiredViewAsType(source, R.id.acetName, "field 'acetName'", AppCompatEditText.class);
+    target.acetClass = Utils.findRequiredViewAsType(source, R.id.acetClass, "field 'acetClass'", AppCompatEditText.class);
+    target.actvTypeTitle = Utils.findRequiredViewAsType(source, R.id.actvTypeTitle, "field 'actvTypeTitle'", AppCompatTextView.class);
+    target.acsType = Utils.findRequiredViewAsType(source, R.id.acsType, "field 'acsType'", AppCompatSpinner.class);
     // acetDate is an edit field that takes clicks through onDateClicked. The lookup string names
     // both, so a missing id is reported for both uses.
-    view = Utils.findRequiredView(source, R.id_2.acetDate, "field 'acetDate' and method 'onDateClicked'");
-    target.acetDate = Utils.castView(view, R.id_2.acetDate, "field 'acetDate'", AppCompatEditText.class);
+    view = Utils.findRequiredView(source, R.id.acetDate, "field 'acetDate' and method 'onDateClicked'");
+    target.acetDate = Utils.castView(view, R.id.acetDate, "field 'acetDate'", AppCompatEditText.class);
     acetDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,12 +73,12 @@ public class CreateBehaviourAddFragment_ViewBinding implements Unbinder {
         target.onDateClicked(p0);
       }
     });
-    target.acetTitle = Utils.findRequiredViewAsType(source, R.id_2.acetTitle, "field 'acetTitle'", AppCompatEditText.class);
-    target.acetRemark = Utils.findRequiredViewAsType(source, R.id_2.acetRemark, "field 'acetRemark'", AppCompatEditText.class);
+    target.acetTitle = Utils.findRequiredViewAsType(source, R.id.acetTitle, "field 'acetTitle'", AppCompatEditText.class);
+    target.acetRemark = Utils.findRequiredViewAsType(source, R.id.acetRemark, "field 'acetRemark'", AppCompatEditText.class);
     // The attachment card and the scroll view below it each have their own handler:
     // selectAttachmentOption and OnAttachmentClicked.
-    view = Utils.findRequiredView(source, R.id_2.cvAttachment, "field 'cvAttachment' and method 'selectAttachmentOption'");
-    target.cvAttachment = Utils.castView(view, R.id_2.cvAttachment, "field 'cvAttachment'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.cvAttachment, "field 'cvAttachment' and method 'selectAttachmentOption'");
+    target.cvAttachment = Utils.castView(view, R.id.cvAttachment, "field 'cvAttachment'", CardView.class);
     cvAttachmentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,10 +86,10 @@ public class CreateBehaviourAddFragment_ViewBinding implements Unbinder {
         target.selectAttachmentOption(p0);
       }
     });
-    target.actvAttachment = Utils.findRequiredViewAsType(source, R.id_2.actvAttachment, "field 'actvAttachment'", AppCompatTextView.class);
-    target.rvAttachment = Utils.findRequiredViewAsType(source, R.id_2.rvAttachment, "field 'rvAttachment'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id_2.nsvAttachment, "field 'nsvAttachment' and method 'OnAttachmentClicked'");
-    target.nsvAttachment = Utils.castView(view, R.id_2.nsvAttachment, "field 'nsvAttachment'", NestedScrollView.class);
+    target.actvAttachment = Utils.findRequiredViewAsType(source, R.id.actvAttachment, "field 'actvAttachment'", AppCompatTextView.class);
+    target.rvAttachment = Utils.findRequiredViewAsType(source, R.id.rvAttachment, "field 'rvAttachment'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.nsvAttachment, "field 'nsvAttachment' and method 'OnAttachmentClicked'");
+    target.nsvAttachment = Utils.castView(view, R.id.nsvAttachment, "field 'nsvAttachment'", NestedScrollView.class);
     nsvAttachmentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,12 +99,12 @@ public class CreateBehaviourAddFragment_ViewBinding implements Unbinder {
     });
     // These three cards are fields only. Clicks for gallery, camera and document come from the
     // llGallery, llCamera and llDocument views bound below.
-    target.cvGallery = Utils.findRequiredViewAsType(source, R.id_2.cvGallery, "field 'cvGallery'", CardView.class);
-    target.cvCamera = Utils.findRequiredViewAsType(source, R.id_2.cvCamera, "field 'cvCamera'", CardView.class);
-    target.cvDocument = Utils.findRequiredViewAsType(source, R.id_2.cvDocument, "field 'cvDocument'", CardView.class);
+    target.cvGallery = Utils.findRequiredViewAsType(source, R.id.cvGallery, "field 'cvGallery'", CardView.class);
+    target.cvCamera = Utils.findRequiredViewAsType(source, R.id.cvCamera, "field 'cvCamera'", CardView.class);
+    target.cvDocument = Utils.findRequiredViewAsType(source, R.id.cvDocument, "field 'cvDocument'", CardView.class);
     // This view is bound for its click only and has no fragment field, so llGalleryView is the
     // sole reference unbind() can use to detach it.
-    view = Utils.findRequiredView(source, R.id_2.llGallery, "method 'OnGalleryClicked'");
+    view = Utils.findRequiredView(source, R.id.llGallery, "method 'OnGalleryClicked'");
     llGalleryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,7 +112,7 @@ public class CreateBehaviourAddFragment_ViewBinding implements Unbinder {
         target.OnGalleryClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.llCamera, "method 'OnCameraClicked'");
+    view = Utils.findRequiredView(source, R.id.llCamera, "method 'OnCameraClicked'");
     llCameraView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,7 +120,7 @@ public class CreateBehaviourAddFragment_ViewBinding implements Unbinder {
         target.OnCameraClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.llDocument, "method 'OnDocumentClicked'");
+    view = Utils.findRequiredView(source, R.id.llDocument, "method 'OnDocumentClicked'");
     llDocumentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -128,7 +128,7 @@ public class CreateBehaviourAddFragment_ViewBinding implements Unbinder {
         target.OnDocumentClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.llCancel, "method 'OnCancelClicked'");
+    view = Utils.findRequiredView(source, R.id.llCancel, "method 'OnCancelClicked'");
     llCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -136,7 +136,7 @@ public class CreateBehaviourAddFragment_ViewBinding implements Unbinder {
         target.OnCancelClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.acibSearchIdNo, "method 'onSearchIdNoClicked'");
+    view = Utils.findRequiredView(source, R.id.acibSearchIdNo, "method 'onSearchIdNoClicked'");
     acibSearchIdNoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -146,7 +146,7 @@ public class CreateBehaviourAddFragment_ViewBinding implements Unbinder {
     });
     // The fragment's method is spelled onAddBehariourClicked, and the call below must keep that
     // spelling.
-    view = Utils.findRequiredView(source, R.id_2.acbAddBehaviour, "method 'onAddBehariourClicked'");
+    view = Utils.findRequiredView(source, R.id.acbAddBehaviour, "method 'onAddBehariourClicked'");
     acbAddBehaviourView = view;
     // Because of the shared debounce flag, a tap on submit is dropped if it lands right after
     // another debounced view's click, before the re-enable runs.
