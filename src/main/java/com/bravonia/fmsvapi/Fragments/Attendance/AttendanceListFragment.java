@@ -85,10 +85,10 @@ public class AttendanceListFragment extends BaseFragment {
      * user's id. It assumes getLoginUser returns a user.
      */
     void loadDataFromDb() {
-        List<StudentAttendanceMonth_Table> monthsList = (new Select()
+        List<StudentAttendanceMonth_Table> monthsList = new Select()
                 .from(StudentAttendanceMonth_Table.class)
                 .where(StudentAttendanceMonth_Table_Table.Login_UserId.eq(Common_Methods.getLoginUser(mActivity).getUserId()))
-                .queryList());
+                .queryList();
 
 
         // With a null or empty result no adapter is set, so the list simply stays blank.

@@ -139,7 +139,7 @@ public class MakeAttendanceFragment extends BaseFragment {
         UserId = loginUserDetails.getUserId();
         OrgId = loginUserDetails.getOrgId();
         OrgGroupId = loginUserDetails.getOrgGroupId();
-        AttendanceSubjectList attendanceSubjectListsSelect = (AttendanceSubjectList) new Select()
+        AttendanceSubjectList attendanceSubjectListsSelect = new Select()
                 .from(AttendanceSubjectList.class)
                 .where(AttendanceSubjectList_Table.SubjectId.eq(SubjectId)).querySingle();
 
@@ -153,17 +153,17 @@ public class MakeAttendanceFragment extends BaseFragment {
             e.printStackTrace();
         }
 
-        AttendanceClassList attendanceClassList = (AttendanceClassList) new Select()
+        AttendanceClassList attendanceClassList = new Select()
                 .from(AttendanceClassList.class)
                 .where(AttendanceClassList_Table.ClassId.eq(ClassId)).querySingle();
-        AttendanceDivisionList attendanceDivisionList = (AttendanceDivisionList) new Select()
+        AttendanceDivisionList attendanceDivisionList = new Select()
                 .from(AttendanceDivisionList.class)
                 .where(AttendanceDivisionList_Table.DivisionId.eq(DivisionId)).querySingle();
         if (attendanceClassList != null && attendanceDivisionList != null) {
             tvClass.setText(attendanceClassList.getClassTitle() + " - " + attendanceDivisionList.getDivisionTitle());
         }
 
-        AttendanceTypeList attendanceTypeList = (AttendanceTypeList) new Select()
+        AttendanceTypeList attendanceTypeList = new Select()
                 .from(AttendanceTypeList.class)
                 .where(AttendanceTypeList_Table.AttendanceTypeId.eq(AttendanceTypeId)).querySingle();
         if (attendanceTypeList != null) {
