@@ -21,19 +21,19 @@ import com.bravonia.fmsvapi.R;
 public class CreateAttendanceFragment_ViewBinding implements Unbinder {
   private CreateAttendanceFragment target;
 
-  private View view2131296577;
+  private View btnClassView;
 
-  private View view2131296579;
+  private View btnDivView;
 
-  private View view2131296575;
+  private View btnAttTypeView;
 
-  private View view2131296590;
+  private View btnSubjectView;
 
-  private View view2131296591;
+  private View btnSubjectBatchView;
 
-  private View view2131296586;
+  private View btnRepeatCountView;
 
-  private View view2131296620;
+  private View btnSubmitView;
 
   @UiThread
   public CreateAttendanceFragment_ViewBinding(final CreateAttendanceFragment target,
@@ -50,7 +50,7 @@ public class CreateAttendanceFragment_ViewBinding implements Unbinder {
     // an error that mentions both.
     view = Utils.findRequiredView(source, R.id.btnClass, "field 'btnClass' and method 'setClassList'");
     target.btnClass = Utils.castView(view, R.id.btnClass, "field 'btnClass'", Button.class);
-    view2131296577 = view;
+    btnClassView = view;
     // A debouncing listener drops clicks that arrive before the current click has finished. A
     // double tap therefore opens only one list.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -63,7 +63,7 @@ public class CreateAttendanceFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnDiv, "field 'btnDiv' and method 'setDivisionList'");
     target.btnDiv = Utils.castView(view, R.id.btnDiv, "field 'btnDiv'", Button.class);
-    view2131296579 = view;
+    btnDivView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class CreateAttendanceFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnAttType, "field 'btnAttType' and method 'setAttTypeList'");
     target.btnAttType = Utils.castView(view, R.id.btnAttType, "field 'btnAttType'", Button.class);
-    view2131296575 = view;
+    btnAttTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,7 +81,7 @@ public class CreateAttendanceFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnSubject, "field 'btnSubject' and method 'setAttSubList'");
     target.btnSubject = Utils.castView(view, R.id.btnSubject, "field 'btnSubject'", Button.class);
-    view2131296590 = view;
+    btnSubjectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,7 +90,7 @@ public class CreateAttendanceFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnSubjectBatch, "field 'btnSubjectBatch' and method 'setAttSubBatchList'");
     target.btnSubjectBatch = Utils.castView(view, R.id.btnSubjectBatch, "field 'btnSubjectBatch'", Button.class);
-    view2131296591 = view;
+    btnSubjectBatchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -99,7 +99,7 @@ public class CreateAttendanceFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnRepeatCount, "field 'btnRepeatCount' and method 'setAttRepeatCountList'");
     target.btnRepeatCount = Utils.castView(view, R.id.btnRepeatCount, "field 'btnRepeatCount'", Button.class);
-    view2131296586 = view;
+    btnRepeatCountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -109,7 +109,7 @@ public class CreateAttendanceFragment_ViewBinding implements Unbinder {
     // The submit button is debounced too, so a quick double tap calls proceedAhead only once.
     view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btn_submit' and method 'proceedAhead'");
     target.btn_submit = Utils.castView(view, R.id.btn_submit, "field 'btn_submit'", Button.class);
-    view2131296620 = view;
+    btnSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -155,19 +155,19 @@ public class CreateAttendanceFragment_ViewBinding implements Unbinder {
     // The anonymous listeners capture target. Removing them stops the views from keeping the
     // fragment reachable. The constructor sets every one of these fields, or else throws, so none
     // is null here.
-    view2131296577.setOnClickListener(null);
-    view2131296577 = null;
-    view2131296579.setOnClickListener(null);
-    view2131296579 = null;
-    view2131296575.setOnClickListener(null);
-    view2131296575 = null;
-    view2131296590.setOnClickListener(null);
-    view2131296590 = null;
-    view2131296591.setOnClickListener(null);
-    view2131296591 = null;
-    view2131296586.setOnClickListener(null);
-    view2131296586 = null;
-    view2131296620.setOnClickListener(null);
-    view2131296620 = null;
+    btnClassView.setOnClickListener(null);
+    btnClassView = null;
+    btnDivView.setOnClickListener(null);
+    btnDivView = null;
+    btnAttTypeView.setOnClickListener(null);
+    btnAttTypeView = null;
+    btnSubjectView.setOnClickListener(null);
+    btnSubjectView = null;
+    btnSubjectBatchView.setOnClickListener(null);
+    btnSubjectBatchView = null;
+    btnRepeatCountView.setOnClickListener(null);
+    btnRepeatCountView = null;
+    btnSubmitView.setOnClickListener(null);
+    btnSubmitView = null;
   }
 }

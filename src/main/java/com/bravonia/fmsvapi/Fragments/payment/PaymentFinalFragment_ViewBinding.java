@@ -25,9 +25,9 @@ public class PaymentFinalFragment_ViewBinding implements Unbinder {
   /**
    * Kept only so unbind() can detach the click listeners it set on these views.
    */
-  private View view2131296521;
+  private View actvTermsAndConditionView;
 
-  private View view2131296275;
+  private View acbPayView;
 
   @UiThread
   public PaymentFinalFragment_ViewBinding(final PaymentFinalFragment target, View source) {
@@ -46,7 +46,7 @@ public class PaymentFinalFragment_ViewBinding implements Unbinder {
     target.spPaymode = Utils.findRequiredViewAsType(source, R.id.spPaymode, "field 'spPaymode'", SpinnerCustomized.class);
     target.rl_sp_query_cat = Utils.findRequiredViewAsType(source, R.id.rl_sp_query_cat, "field 'rl_sp_query_cat'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.actvTermsAndCondition, "method 'onTermsAndConditionClicked'");
-    view2131296521 = view;
+    actvTermsAndConditionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class PaymentFinalFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.acbPay, "method 'onPayClicked'");
-    view2131296275 = view;
+    acbPayView = view;
     // The debounced listener drops a tap that arrives before the previous click is handled, so a
     // quick double tap cannot call onPayClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -84,9 +84,9 @@ public class PaymentFinalFragment_ViewBinding implements Unbinder {
     target.rl_sp_query_cat = null;
 
     // The listeners hold the fragment, so clearing them stops the views from keeping it alive.
-    view2131296521.setOnClickListener(null);
-    view2131296521 = null;
-    view2131296275.setOnClickListener(null);
-    view2131296275 = null;
+    actvTermsAndConditionView.setOnClickListener(null);
+    actvTermsAndConditionView = null;
+    acbPayView.setOnClickListener(null);
+    acbPayView = null;
   }
 }
